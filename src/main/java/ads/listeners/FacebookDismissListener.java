@@ -1,0 +1,74 @@
+package ads.listeners;
+
+import ads.callbacks.AdCallback;
+import ads.listeners.AdManager.AdCallbackHolder;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAdListener;
+
+/**
+ * Runs the holder's callable when a Facebook interstitial ends, then reports the close to
+ * AdManager.
+ */
+public class FacebookDismissListener implements InterstitialAdListener {
+    public final AdCallbackHolder holder;
+
+   public FacebookDismissListener(AdCallbackHolder holder){
+        this.holder=holder;
+    }
+    @Override
+    public void onInterstitialDisplayed(Ad ad) {
+
+    }
+
+    @Override
+    public void onInterstitialDismissed(Ad ad) {
+        try {
+            holder.callable.call();
+        }
+        catch (Exception e){
+            e.printStackTrace();
+        }
+        // This runs even if the callable threw.
+        holder.adManager.onSecondaryClosed();
+    }
+
+    @Override
+    public void onError(Ad ad, AdError adError) {
+        // On error the callable is deferred through runOrWaitForAd. onSecondaryClosed is still
+        // called on both paths.
+        holder.adManager.runOrWaitForAd(new AdCallback() {
+            @Override
+            public void onComplete() {
+                try {
+                    holder.callable.call();
+                }
+                catch (Exception e){
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onCancel() {
+
+            }
+        });
+        holder.adManager.onSecondaryClosed();
+    }
+
+    @Override
+    public void onAdLoaded(Ad ad) {
+
+    }
+
+    @Override
+    public void onAdClicked(Ad ad) {
+
+    }
+
+    @Override
+    public void onLoggingImpression(Ad ad) {
+
+    }
+}

@@ -1,0 +1,69 @@
+package ads.listeners;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAdListener;
+
+import app.ads.callback.AdActionCallback;
+
+public class FacebookInterstitialListener implements InterstitialAdListener {
+    public final AdPlanTask plan;
+
+    public FacebookInterstitialListener(AdPlanTask plan) {
+        this.plan = plan;
+    }
+
+    @Override
+    public void onInterstitialDisplayed(Ad ad) {
+
+    }
+
+    @Override
+    public void onInterstitialDismissed(Ad ad) {
+        // The task runs before onFacebookAdFinished and its exceptions are only printed, so the
+        // finish call always follows.
+        try {
+            plan.task.call();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        plan.adManager.onFacebookAdFinished();
+
+    }
+
+    @Override
+    public void onError(Ad ad, AdError adError) {
+        // On error the task goes to runAfterAd, then the same finish call is made as on dismiss.
+        plan.adManager.runAfterAd(new AdActionCallback() {
+            @Override
+            public void onAction() {
+                try {
+                    plan.task.call();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onClose() {
+
+            }
+        });
+        plan.adManager.onFacebookAdFinished();
+    }
+
+    @Override
+    public void onAdLoaded(Ad ad) {
+
+    }
+
+    @Override
+    public void onAdClicked(Ad ad) {
+
+    }
+
+    @Override
+    public void onLoggingImpression(Ad ad) {
+
+    }
+}

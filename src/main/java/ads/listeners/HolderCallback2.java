@@ -1,0 +1,28 @@
+package ads.listeners;
+
+import app.ads.callback.AdActionCallback;
+
+/**
+ * Runs holder.callable on action and prints any exception; onClose does nothing.
+ */
+public class HolderCallback2 implements AdActionCallback {
+    public final AdManager.AdCallbackHolder holder;
+
+    public HolderCallback2(AdManager.AdCallbackHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onAction() {
+        try {
+            holder.callable.call();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onClose() {
+
+    }
+}

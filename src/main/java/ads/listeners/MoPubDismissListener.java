@@ -1,0 +1,71 @@
+package ads.listeners;
+
+import android.util.Log;
+
+import com.mopub.mobileads.MoPubErrorCode;
+import com.mopub.mobileads.MoPubInterstitial;
+
+/**
+ * Tracks moPubAd readiness through AdManager's static fields. The AdManager argument is unused.
+ */
+public class MoPubDismissListener implements MoPubInterstitial.InterstitialAdListener {
+    public MoPubDismissListener(AdManager adManager){
+
+    }
+
+    @Override
+    public void onInterstitialLoaded(MoPubInterstitial moPubInterstitial) {
+
+    }
+
+    @Override
+    public void onInterstitialFailed(MoPubInterstitial moPubInterstitial, MoPubErrorCode moPubErrorCode) {
+
+    }
+
+    @Override
+    public void onInterstitialShown(MoPubInterstitial moPubInterstitial) {
+        // A shown ad is spent. Readiness comes back only through the replacement listener below.
+        AdManager.isMoPubReady=false;
+    }
+
+    @Override
+    public void onInterstitialClicked(MoPubInterstitial moPubInterstitial) {
+
+    }
+
+    @Override
+    public void onInterstitialDismissed(MoPubInterstitial moPubInterstitial) {
+        AdManager.moPubAd.load();
+        // After this swap, moPubAd events reach the anonymous listener instead of this one. A
+        // later dismissal then neither reloads nor clears isMoPubReady.
+        AdManager.moPubAd.setInterstitialAdListener(new MoPubInterstitial.InterstitialAdListener() {
+            @Override
+            public void onInterstitialLoaded(MoPubInterstitial moPubInterstitial) {
+                Log.e("inLoadonClosed","ismpinter1 ready = true");
+                AdManager.isMoPubReady=true;
+
+            }
+
+            @Override
+            public void onInterstitialFailed(MoPubInterstitial moPubInterstitial, MoPubErrorCode moPubErrorCode) {
+
+            }
+
+            @Override
+            public void onInterstitialShown(MoPubInterstitial moPubInterstitial) {
+
+            }
+
+            @Override
+            public void onInterstitialClicked(MoPubInterstitial moPubInterstitial) {
+
+            }
+
+            @Override
+            public void onInterstitialDismissed(MoPubInterstitial moPubInterstitial) {
+
+            }
+        });
+    }
+}

@@ -1,0 +1,31 @@
+package ads.listeners;
+
+import ads.callbacks.AdCallback;
+import ads.listeners.AdManager.AdCallbackHolder;
+
+/**
+ * Runs the holder's callable when the ad wait completes. Exceptions are printed and cancel does
+ * nothing.
+ */
+public class PlanBSkippedHolderCallback implements AdCallback {
+    public final AdCallbackHolder holder;
+    public PlanBSkippedHolderCallback(AdCallbackHolder holder){
+        this.holder=holder;
+    }
+
+    @Override
+    public void onComplete() {
+        try {
+            holder.callable.call();
+        }
+        catch (Exception e){
+            e.printStackTrace();
+        }
+
+    }
+
+    @Override
+    public void onCancel() {
+
+    }
+}

@@ -1,0 +1,172 @@
+package com.syneno.tinyplanetmaker2.activity;
+
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.cardview.widget.CardView;
+
+import app.ads.callbacks.AdsListener;
+import ads.listeners.AdManager;
+import ads.listeners.AdPlanTask;
+import ads.listeners.AdStateTask;
+import app.ads.listeners.AdmobNotLoadedTask;
+import ads.listeners.AdmobTaskListener;
+import app.ads.listeners.AdsNotReadyTask;
+import ads.listeners.CallableWrapper;
+import ads.listeners.CallbackRunnable;
+import app.ads.listeners.FacebookNotLoadedTask;
+import ads.listeners.FacebookTaskListener;
+import ads.listeners.InterstitialDismissListener;
+import app.ads.listeners.IronSourceNotReadyTask;
+import app.ads.listeners.MopubNullTask;
+import app.ads.listeners.NoAdsTask;
+import app.ads.listeners.NoPlanTask;
+import app.ads.listeners.PlanAFallbackTask;
+import app.ads.listeners.PlanBFallbackTask;
+import app.ads.listeners.PlanCFallbackTask;
+import app.ads.nativead.NativeAdLoader;
+import app.ui.MainActivity;
+
+import com.torderex.ModelsCompanion.AdsPrefernce;
+import com.syneno.tinyplanetmaker2.MyApplication;
+import com.tinyplanetmaker.planetical.R;
+
+import java.util.concurrent.Callable;
+
+public class ActivitySave extends MainActivity implements View.OnClickListener, AdsListener {
+    public MyApplication app;
+    /**
+     * 0 equals RESULT_CANCELED.
+     */
+    static final int cancelResultCode = 0;
+
+    @Override
+    public void onAdsReady() {
+        initAdsInstance();
+        NativeAdLoader AdmobCard = new NativeAdLoader(this);
+        AdmobCard.loadNativeAd((CardView) findViewById(R.id.native_ad_cardview), (CardView) findViewById(R.id.native_ad_container));
+
+    }
+
+    // Shows an interstitial from the active ad plan, then performs the back action
+    @Override
+    public void onBackPressed() {
+
+        final Callable callable = new Callable() {
+            @Override
+            public Object call() throws Exception {
+                f.a();
+                return null;
+            }
+        };
+        // When a loading screen is wanted, every other branch is skipped and the callable goes to
+        // AdPlanTask after 1500 ms.
+        if (adsPreference.showLoading()) {
+            showLoadingThen(1500, "Showing Ad...", new AdPlanTask(this, callable));
+        } else if (AdManager.canShowAds(this)) {
+            // Preferences are reloaded here, so the plan checks below read a fresh instance rather
+            // than the one tested above.
+            adsPreference = new AdsPrefernce(this);
+            // Plan D runs the back action at once with no ad; an exception is only printed.
+            if (adsPreference.planD()) {
+                try {
+                    callable.call();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            } else if (!adsPreference.isMediationActive()) {
+                if (AdManager.adsReady) {
+                    if (adsPreference.planA()) {
+                        // Within plan A, AdMob is chosen over Facebook when both flags are set.
+                        if (adsPreference.showgInter1()) {
+                            if (admobInterstitial.isLoaded()) {
+                                admobInterstitial.show();
+                                admobInterstitial.setAdListener(new AdmobTaskListener(this, callable));
+                            } else proceedWithTask(new AdmobNotLoadedTask(this, callable));
+                        } else if (adsPreference.showfbInter1()) {
+                            if (facebookInterstitial.isAdLoaded()) {
+                                facebookInterstitial.show();
+                                FacebookTaskListener listener = new FacebookTaskListener(this, callable);
+                                facebookInterstitial.buildLoadAdConfig().withAdListener(listener).build();
+                            } else proceedWithTask(new FacebookNotLoadedTask(this, callable));
+                        } else proceedWithTask(new PlanAFallbackTask(this, callable));
+                    } else if (adsPreference.planB()) {
+                        if (adsPreference.showisInter1()) {
+                            if (c.d.b.e.a_2.Z()) {
+                                c.d.b.e.a_2.w0();
+                                c.d.b.e.a_2.u0(new AdStateTask(this, callable));
+                            } else {
+                                proceedWithTask(new IronSourceNotReadyTask(this, callable));
+                            }
+                        } else {
+                            proceedWithTask(new PlanBFallbackTask(this, callable));
+                        }
+                    } else if (adsPreference.planC()) {
+                        if (adsPreference.showmpInter1()) {
+                            // A null MoPub interstitial and one that is not ready are sent to
+                            // different tasks.
+                            if (mopubInterstitial != null)
+                                if (mopubInterstitial.isReady()) {
+                                    mopubInterstitial.show();
+                                    mopubInterstitial.setInterstitialAdListener(new InterstitialDismissListener(this, callable));
+                                } else proceedWithTask(new CallbackRunnable(this, callable));
+                            else proceedWithTask(new MopubNullTask(this, callable));
+                        } else proceedWithTask(new PlanCFallbackTask(this, callable));
+                    }
+                    else proceedWithTask(new NoPlanTask(this, callable));
+                }
+                else proceedWithTask(new AdsNotReadyTask(this, callable));
+            } else showMediationInterstitial(new CallableWrapper(this, callable));
+        } else proceedWithTask(new NoAdsTask(this, callable));
+    }
+
+    @Override
+    public void onAdsError() {
+        initAdsInstance();
+        NativeAdLoader AdmobCard = new NativeAdLoader(this);
+        AdmobCard.loadNativeAd((CardView) findViewById(R.id.native_ad_cardview), (CardView) findViewById(R.id.native_ad_container));
+
+    }
+
+    @Override
+    public void onClick(View v) {
+        Intent returnIntent = new Intent();
+        switch (v.getId()) {
+            case R.id.Save_Button: {
+                setResult(RESULT_OK, returnIntent);
+                // Asks the media scanner to index app.imageUri so the saved file appears in
+                // galleries; imageUri must be set before this screen is used.
+                Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+                mediaScanIntent.setData(app.imageUri);
+                this.sendBroadcast(mediaScanIntent);
+                Toast.makeText(this, "Successfully Saved!", Toast.LENGTH_SHORT).show();
+                finish();
+                return;
+            }
+            case R.id.buttonBack: {
+                setResult(cancelResultCode, returnIntent);
+                finish();
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_save);
+        findViewById(R.id.buttonBack).setOnClickListener(this);
+        findViewById(R.id.Save_Button).setOnClickListener(this);
+        if (Build.VERSION.SDK_INT >= 24) findViewById(R.id.Save_Button);
+        app = (MyApplication) getApplicationContext();
+    }
+
+    @Override
+    public void onAdsIdle() {
+
+    }
+}
