@@ -12,7 +12,7 @@ public class AdClosedListener extends AdListener {
     @Override
     public void onAdClosed() {
         // Each close starts a new load of the shared interstitial; the owner argument is not kept.
-        AdManager.sharedAdmobInterstitial.loadAd(new AdRequest.Builder().build());
+        AdManager.admobInterstitial.loadAd(new AdRequest.Builder().build());
     }
 
     @Override

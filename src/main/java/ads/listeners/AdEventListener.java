@@ -1,8 +1,8 @@
 package ads.listeners;
 
 import app.ads.callback.AdActionCallback;
-import app.mediation.sdk.error.MediationError;
-import app.mediation.sdk.listener.InterstitialEventListener;
+import sdk.errors.SdkError;
+import sdk.listeners.InterstitialEventListener;
 
 public class AdEventListener implements InterstitialEventListener {
     public final AdPlanTask owner;
@@ -12,9 +12,9 @@ public class AdEventListener implements InterstitialEventListener {
     }
 
     @Override
-    public void onShowFailed(MediationError error) {
-        // A failed show still runs the task, through runAfterAd; onLoadFailed does nothing.
-        owner.adManager.runAfterAd(new AdActionCallback() {
+    public void onShowFailed(SdkError error) {
+        // A failed show still runs the task, through runOrWaitForAd; onLoadFailed does nothing.
+        owner.adManager.runOrWaitForAd(new AdActionCallback() {
             @Override
             public void onAction() {
                 try {
@@ -32,39 +32,39 @@ public class AdEventListener implements InterstitialEventListener {
     }
 
     @Override
-    public void onAdClosed() {
-        // Closing runs the task, then calls onFacebookAdFinished as the Facebook listener does;
+    public void onClosed() {
+        // Closing runs the task, then calls onClosed as the Facebook listener does;
         // task exceptions are only printed.
         try {
             owner.task.call();
         } catch (Exception e) {
             e.printStackTrace();
         }
-        owner.adManager.onFacebookAdFinished();
+        owner.adManager.onClosed();
     }
 
     @Override
-    public void onLoadFailed(MediationError error) {
-
-    }
-
-    @Override
-    public void onAdReady() {
+    public void onLoadFailed(SdkError error) {
 
     }
 
     @Override
-    public void onAdOpened() {
+    public void onReady() {
 
     }
 
     @Override
-    public void onAdShowSucceeded() {
+    public void onOpened() {
 
     }
 
     @Override
-    public void onAdClicked() {
+    public void onShowSucceeded() {
+
+    }
+
+    @Override
+    public void onClicked() {
 
     }
 }

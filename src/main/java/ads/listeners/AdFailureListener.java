@@ -21,6 +21,6 @@ public class AdFailureListener extends AdListener {
         super.onAdFailedToLoad(loadAdError);
         // Set on failure too: it marks the load as ended, and the fallback banner loads next.
         AdManager.admobReady = true;
-        owner.loadFallbackBanner();
+        owner.loadFallbackAd();
     }
 }

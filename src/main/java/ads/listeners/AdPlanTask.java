@@ -30,45 +30,45 @@ public class AdPlanTask implements Callable {
         if (AdManager.canShowAds(adManager)){
 
             // Preferences are re-read on every call instead of being kept between calls.
-            adManager.adsPrefs=new AdsPrefernce(adManager);
+            adManager.adConfig=new AdsPrefernce(adManager);
 
             // Plan D skips all ads and runs the task directly in the final else branch.
-            if(!adManager.adsPrefs.planD()){
-                // Active mediation waits through runAfterLoad and bypasses the per-network plans.
-                if(!adManager.adsPrefs.isMediationActive()){
-                    if(AdManager.adsEnabled){
+            if(!adManager.adConfig.planD()){
+                // Active mediation waits through showMediationInterstitial and bypasses the per-network plans.
+                if(!adManager.adConfig.isMediationActive()){
+                    if(AdManager.adsReady){
                         // Plans are checked in the order A, B, C, and the first true one wins.
                         // Inside plan A, AdMob is checked before Facebook.
-                        if(adManager.adsPrefs.planA()){
-                            if(adManager.adsPrefs.showgInter1()){
+                        if(adManager.adConfig.planA()){
+                            if(adManager.adConfig.showgInter1()){
                                 if(adManager.admobInterstitial.isLoaded()){
 
                                     adManager.admobInterstitial.show();
                                     // The listener is attached only after show() returns.
-                                    adManager.admobInterstitial.setAdListener(new PlanAdmobListener(this));
+                                    adManager.admobInterstitial.setAdListener(new AdmobAdListener(this));
                                 }
                                 else {
-                                    adManager.runOrWaitForAd(new PlanAdmobNotReadyCallback(this));
+                                    adManager.runOrWaitForAd(new PlanCallback(this));
                                 }
                             }
-                            else if(adManager.adsPrefs.showfbInter1()){
+                            else if(adManager.adConfig.showfbInter1()){
                                 if(adManager.facebookInterstitial.isAdLoaded()){
 
                                     adManager.facebookInterstitial.show();
-                                    PlanFacebookListener listener=new PlanFacebookListener(this);
+                                    FacebookInterstitialListener listener=new FacebookInterstitialListener(this);
                                     adManager.facebookInterstitial.buildLoadAdConfig().withAdListener(listener).build();
 
                                 }
                                 else {
-                                    adManager.runOrWaitForAd(new PlanFacebookNotReadyCallback(this));
+                                    adManager.runOrWaitForAd(new PlanCallback2(this));
                                 }
                             }
                             else {
-                                adManager.runOrWaitForAd(new PlanANoInterstitialCallback(this));
+                                adManager.runOrWaitForAd(new PlanCallback3(this));
                             }
                         }
-                        else if(adManager.adsPrefs.planB()){
-                            if(adManager.adsPrefs.showisInter1()){
+                        else if(adManager.adConfig.planB()){
+                            if(adManager.adConfig.showisInter1()){
                                 // InterstitialSdk is static, so its readiness and listener are
                                 // shared by every AdManager.
                                 if(InterstitialSdk.isInterstitialReady()){
@@ -83,8 +83,8 @@ public class AdPlanTask implements Callable {
                                 adManager.runOrWaitForAd(new PlanBSkippedCallback(this));
                             }
                         }
-                        else if(adManager.adsPrefs.planC()){
-                            if(adManager.adsPrefs.showmpInter1()){
+                        else if(adManager.adConfig.planC()){
+                            if(adManager.adConfig.showmpInter1()){
                                 // A null moPubInterstitial gets its own fallback, separate from
                                 // the not-ready case.
                                 if(adManager.moPubInterstitial!=null){
@@ -95,28 +95,28 @@ public class AdPlanTask implements Callable {
                                         adManager.moPubInterstitial.setInterstitialAdListener(new MoPubFailListener(this));
                                     }
                                     else {
-                                        adManager.runOrWaitForAd(new PlanMoPubNotReadyCallback(this));
+                                        adManager.runOrWaitForAd(new PlanCallback4(this));
                                     }
                                 }
                                 else {
-                                    adManager.runOrWaitForAd(new PlanMoPubMissingCallback(this));
+                                    adManager.runOrWaitForAd(new PlanCallback5(this));
                                 }
                             }
                             else {
-                                adManager.runOrWaitForAd(new PlanMoPubSkippedCallback(this));
+                                adManager.runOrWaitForAd(new PlanCallback6(this));
                             }
                         }
                         else {
                             // No plan matched, so the task is still deferred rather than lost.
-                            adManager.runOrWaitForAd(new NoPlanCallback(this));
+                            adManager.runOrWaitForAd(new PlanCallback7(this));
                         }
                     }
                     else {
-                        adManager.runOrWaitForAd(new AdsDisabledCallback(this));
+                        adManager.runOrWaitForAd(new PlanCallback8(this));
                     }
                 }
                 else {
-                    adManager.runAfterLoad(new MediationCallback(this));
+                    adManager.showMediationInterstitial(new CallableRunnable(this));
                 }
             }
             else {
@@ -130,7 +130,7 @@ public class AdPlanTask implements Callable {
             }
         }
         else {
-            adManager.runOrWaitForAd(new AdsUnavailableCallback(this));
+            adManager.runOrWaitForAd(new PlanCallback9(this));
         }
 
 

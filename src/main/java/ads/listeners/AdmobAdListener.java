@@ -20,9 +20,9 @@ public class AdmobAdListener extends AdListener {
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
         super.onAdFailedToLoad(loadAdError);
-        // After a failed load the task still runs through runAfterAd, and a new load starts at
+        // After a failed load the task still runs through runOrWaitForAd, and a new load starts at
         // once.
-        plan.adManager.runAfterAd(new AdActionCallback() {
+        plan.adManager.runOrWaitForAd(new AdActionCallback() {
             @Override
             public void onAction() {
                 try {

@@ -7,7 +7,8 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 
 /**
- * Runs the holder's callable whether the ad closes or fails to load, then requests a fresh banner.
+ * Runs the holder's callable whether the ad closes or fails to load, then reloads the secondary
+ * interstitial.
  */
 public class AdmobCloseListener extends AdListener {
 
@@ -28,8 +29,8 @@ public class AdmobCloseListener extends AdListener {
         catch (Exception e){
             e.printStackTrace();
         }
-        // Reloads admobBanner, not an interstitial. This runs even after the callable throws.
-        holder.adManager.admobBanner.loadAd(new AdRequest.Builder().build());
+        // Reloads the secondary interstitial it served. This runs even after the callable throws.
+        holder.adManager.admobInterstitial2.loadAd(new AdRequest.Builder().build());
     }
 
     @Override
@@ -41,7 +42,7 @@ public class AdmobCloseListener extends AdListener {
         catch (Exception e){
             e.printStackTrace();
         }
-        holder.adManager.admobBanner.loadAd(new AdRequest.Builder().build());
+        holder.adManager.admobInterstitial2.loadAd(new AdRequest.Builder().build());
     }
 
     @Override

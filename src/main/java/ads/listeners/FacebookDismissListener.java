@@ -31,12 +31,12 @@ public class FacebookDismissListener implements InterstitialAdListener {
             e.printStackTrace();
         }
         // This runs even if the callable threw.
-        holder.adManager.onSecondaryClosed();
+        holder.adManager.onClosed();
     }
 
     @Override
     public void onError(Ad ad, AdError adError) {
-        // On error the callable is deferred through runOrWaitForAd. onSecondaryClosed is still
+        // On error the callable is deferred through runOrWaitForAd. onClosed is still
         // called on both paths.
         holder.adManager.runOrWaitForAd(new AdCallback() {
             @Override
@@ -54,7 +54,7 @@ public class FacebookDismissListener implements InterstitialAdListener {
 
             }
         });
-        holder.adManager.onSecondaryClosed();
+        holder.adManager.onClosed();
     }
 
     @Override

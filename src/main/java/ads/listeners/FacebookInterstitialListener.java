@@ -20,21 +20,21 @@ public class FacebookInterstitialListener implements InterstitialAdListener {
 
     @Override
     public void onInterstitialDismissed(Ad ad) {
-        // The task runs before onFacebookAdFinished and its exceptions are only printed, so the
+        // The task runs before onClosed and its exceptions are only printed, so the
         // finish call always follows.
         try {
             plan.task.call();
         } catch (Exception e) {
             e.printStackTrace();
         }
-        plan.adManager.onFacebookAdFinished();
+        plan.adManager.onClosed();
 
     }
 
     @Override
     public void onError(Ad ad, AdError adError) {
-        // On error the task goes to runAfterAd, then the same finish call is made as on dismiss.
-        plan.adManager.runAfterAd(new AdActionCallback() {
+        // On error the task goes to runOrWaitForAd, then the same finish call is made as on dismiss.
+        plan.adManager.runOrWaitForAd(new AdActionCallback() {
             @Override
             public void onAction() {
                 try {
@@ -49,7 +49,7 @@ public class FacebookInterstitialListener implements InterstitialAdListener {
 
             }
         });
-        plan.adManager.onFacebookAdFinished();
+        plan.adManager.onClosed();
     }
 
     @Override

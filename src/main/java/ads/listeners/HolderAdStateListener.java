@@ -48,7 +48,7 @@ public class HolderAdStateListener implements InterstitialEventListener {
             e.printStackTrace();
         }
         // Called after the callable, even when the callable throws.
-        holder.adManager.onSecondaryClosed();
+        holder.adManager.onClosed();
 
     }
 

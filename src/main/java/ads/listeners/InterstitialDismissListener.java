@@ -24,9 +24,9 @@ public class InterstitialDismissListener implements MoPubInterstitial.Interstiti
 
     @Override
     public void onInterstitialFailed(MoPubInterstitial interstitial, MoPubErrorCode errorCode) {
-        // On failure the callback is not called here but handed to runAfterAd; its exceptions are
+        // On failure the callback is not called here but handed to runOrWaitForAd; its exceptions are
         // only printed.
-        owner.runAfterAd(new AdActionCallback() {
+        owner.runOrWaitForAd(new AdActionCallback() {
             @Override
             public void onAction() {
                 try {
@@ -57,7 +57,7 @@ public class InterstitialDismissListener implements MoPubInterstitial.Interstiti
     public void onInterstitialDismissed(MoPubInterstitial interstitial) {
         // The next load starts before the callback runs, so a throwing callback cannot stop the
         // reload.
-        owner.mopubInterstitial.load();
+        owner.moPubInterstitial.load();
         try {
             callback.call();
         } catch (Exception e) {

@@ -6,7 +6,7 @@ import com.mopub.mobileads.MoPubErrorCode;
 import com.mopub.mobileads.MoPubInterstitial;
 
 /**
- * Tracks moPubAd readiness through AdManager's static fields. The AdManager argument is unused.
+ * Tracks moPubInterstitial readiness through AdManager's static fields. The AdManager argument is unused.
  */
 public class MoPubDismissListener implements MoPubInterstitial.InterstitialAdListener {
     public MoPubDismissListener(AdManager adManager){
@@ -26,7 +26,7 @@ public class MoPubDismissListener implements MoPubInterstitial.InterstitialAdLis
     @Override
     public void onInterstitialShown(MoPubInterstitial moPubInterstitial) {
         // A shown ad is spent. Readiness comes back only through the replacement listener below.
-        AdManager.isMoPubReady=false;
+        AdManager.mopub1Loaded=false;
     }
 
     @Override
@@ -36,14 +36,14 @@ public class MoPubDismissListener implements MoPubInterstitial.InterstitialAdLis
 
     @Override
     public void onInterstitialDismissed(MoPubInterstitial moPubInterstitial) {
-        AdManager.moPubAd.load();
-        // After this swap, moPubAd events reach the anonymous listener instead of this one. A
-        // later dismissal then neither reloads nor clears isMoPubReady.
-        AdManager.moPubAd.setInterstitialAdListener(new MoPubInterstitial.InterstitialAdListener() {
+        AdManager.moPubInterstitial.load();
+        // After this swap, moPubInterstitial events reach the anonymous listener instead of this one. A
+        // later dismissal then neither reloads nor clears mopub1Loaded.
+        AdManager.moPubInterstitial.setInterstitialAdListener(new MoPubInterstitial.InterstitialAdListener() {
             @Override
             public void onInterstitialLoaded(MoPubInterstitial moPubInterstitial) {
                 Log.e("inLoadonClosed","ismpinter1 ready = true");
-                AdManager.isMoPubReady=true;
+                AdManager.mopub1Loaded=true;
 
             }
 

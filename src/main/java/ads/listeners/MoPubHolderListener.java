@@ -56,9 +56,9 @@ public class MoPubHolderListener implements MoPubInterstitial.InterstitialAdList
 
     @Override
     public void onInterstitialDismissed(MoPubInterstitial moPubInterstitial) {
-        // Reloads moPubInterstitialB, not moPubInterstitial, before the callable, so an exception
+        // Reloads mopubInterstitial2, not moPubInterstitial, before the callable, so an exception
         // cannot skip the reload.
-        holder.adManager.moPubInterstitialB.load();
+        holder.adManager.mopubInterstitial2.load();
         try {
             holder.callable.call();
         }

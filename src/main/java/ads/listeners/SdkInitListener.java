@@ -23,9 +23,9 @@ public class SdkInitListener implements SdkInitializationListener {
                 // The interstitial is created only while it has not reported a load; a loaded one
                 // is kept.
                 if (!AdManager.mopub1Loaded) {
-                    AdManager.mopubInterstitial1 = new MoPubInterstitial(owner, owner.adConfig.mpInterId1());
-                    AdManager.mopubInterstitial1.load();
-                    AdManager.mopubInterstitial1.setInterstitialAdListener(new MoPubInterstitial.InterstitialAdListener() {
+                    AdManager.moPubInterstitial = new MoPubInterstitial(owner, owner.adConfig.mpInterId1());
+                    AdManager.moPubInterstitial.load();
+                    AdManager.moPubInterstitial.setInterstitialAdListener(new MoPubInterstitial.InterstitialAdListener() {
                         @Override
                         public void onInterstitialLoaded(MoPubInterstitial interstitial) {
                             AdManager.mopub1Loaded = true;

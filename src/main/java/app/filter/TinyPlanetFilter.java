@@ -1,9 +1,10 @@
 package app.filter;
 
+import android.graphics.Point;
 import android.opengl.GLES20;
 import android.util.Log;
 
-import jp.co.cyberagent.android.gpuimage.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
 public class TinyPlanetFilter extends GPUImageFilter {
   public float blur = 0.5f;
@@ -49,15 +50,15 @@ public class TinyPlanetFilter extends GPUImageFilter {
     super.onInit();
     // The uniform names must match the declarations in the shader strings above. Each lookup needs
     // the program id that super.onInit() sets up, so these calls must come after it.
-    this.orientationLocation = GLES20.glGetUniformLocation(super.mGLProgId, "orientation");
-    this.widthLocation = GLES20.glGetUniformLocation(super.mGLProgId, "width");
-    this.heightLocation = GLES20.glGetUniformLocation(super.mGLProgId, "height");
-    this.zoomLocation = GLES20.glGetUniformLocation(super.mGLProgId, "zoom");
-    this.rotateLocation = GLES20.glGetUniformLocation(super.mGLProgId, "rotate");
-    this.blurLocation = GLES20.glGetUniformLocation(super.mGLProgId, "blur");
-    this.linearLocation = GLES20.glGetUniformLocation(super.mGLProgId, "linear");
-    this.fromTopLocation = GLES20.glGetUniformLocation(super.mGLProgId, "fromTop");
-    this.horizontLocation = GLES20.glGetUniformLocation(super.mGLProgId, "horizont");
+    this.orientationLocation = GLES20.glGetUniformLocation(getProgram(), "orientation");
+    this.widthLocation = GLES20.glGetUniformLocation(getProgram(), "width");
+    this.heightLocation = GLES20.glGetUniformLocation(getProgram(), "height");
+    this.zoomLocation = GLES20.glGetUniformLocation(getProgram(), "zoom");
+    this.rotateLocation = GLES20.glGetUniformLocation(getProgram(), "rotate");
+    this.blurLocation = GLES20.glGetUniformLocation(getProgram(), "blur");
+    this.linearLocation = GLES20.glGetUniformLocation(getProgram(), "linear");
+    this.fromTopLocation = GLES20.glGetUniformLocation(getProgram(), "fromTop");
+    this.horizontLocation = GLES20.glGetUniformLocation(getProgram(), "horizont");
     // push the current field values to the shader uniforms
     float value = this.orientation;
     this.orientation = value;
@@ -105,6 +106,22 @@ public class TinyPlanetFilter extends GPUImageFilter {
     value = this.horizont;
     this.horizont = value;
     this.setFloat(this.horizontLocation, value);
+  }
+
+  /**
+   * Takes the image's size into the width and height fields and their uniforms.
+   */
+  public void setSize(Point size) {
+    this.width = size.x;
+    this.height = size.y;
+    this.setFloat(this.widthLocation, this.width);
+    this.setFloat(this.heightLocation, this.height);
+  }
+
+  // Public, so that the editor's bars can set the uniforms.
+  @Override
+  public void setFloat(int location, float value) {
+    super.setFloat(location, value);
   }
 
   @Override

@@ -9,11 +9,11 @@ import com.google.android.gms.ads.AdListener;
 import ads.listeners.AdManager;
 
 public class FallbackNativeAdListener extends AdListener {
-    public final NativeAdFallbackController owner;
+    public final NativeAdBuilder owner;
     public final CardView cardView;
     public final CardView adCardView;
 
-    public FallbackNativeAdListener(NativeAdFallbackController owner, CardView cardView, CardView adCardView) {
+    public FallbackNativeAdListener(NativeAdBuilder owner, CardView cardView, CardView adCardView) {
         this.owner = owner;
         this.cardView = cardView;
         this.adCardView = adCardView;

@@ -8,10 +8,10 @@ import com.google.android.gms.ads.formats.UnifiedNativeAd;
  * Passes each loaded native ad to the fallback controller, which binds it into the given card.
  */
 public class FallbackNativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
-    public final NativeAdFallbackController owner;
+    public final NativeAdBuilder owner;
     public final CardView cardView;
 
-    public FallbackNativeAdLoadedListener(NativeAdFallbackController owner, CardView cardView) {
+    public FallbackNativeAdLoadedListener(NativeAdBuilder owner, CardView cardView) {
         this.owner = owner;
         this.cardView = cardView;
     }

@@ -9,11 +9,11 @@ import com.google.android.gms.ads.AdListener;
 import ads.listeners.AdManager;
 
 public class NativeAdListener extends AdListener {
-    public final NativeAdController owner;
+    public final NativeAdLoader owner;
     public final CardView cardView;
     public final CardView adCardView;
 
-    public NativeAdListener(NativeAdController owner, CardView cardView, CardView adCardView) {
+    public NativeAdListener(NativeAdLoader owner, CardView cardView, CardView adCardView) {
         this.owner = owner;
         this.cardView = cardView;
         this.adCardView = adCardView;

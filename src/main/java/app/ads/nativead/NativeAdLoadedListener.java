@@ -8,10 +8,10 @@ import com.google.android.gms.ads.formats.UnifiedNativeAd;
  * Hands each loaded native ad to its controller with the card it is bound into.
  */
 public class NativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
-    public final NativeAdController owner;
+    public final NativeAdLoader owner;
     public final CardView cardView;
 
-    public NativeAdLoadedListener(NativeAdController owner, CardView cardView) {
+    public NativeAdLoadedListener(NativeAdLoader owner, CardView cardView) {
         this.owner = owner;
         this.cardView = cardView;
     }

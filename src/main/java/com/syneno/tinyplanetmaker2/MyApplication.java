@@ -4,7 +4,7 @@ import android.app.Application;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
-import c.j.e3;
+import com.onesignal.OneSignal;
 
 public class MyApplication extends Application {
     /**
@@ -17,7 +17,7 @@ public class MyApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        e3.A(this);
-        e3.P("YOUR_APP_ID");
+        OneSignal.initWithContext(this);
+        OneSignal.setAppId("YOUR_APP_ID");
     }
 }

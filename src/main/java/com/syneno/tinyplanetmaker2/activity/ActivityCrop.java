@@ -25,8 +25,8 @@ public class ActivityCrop extends MainActivity implements View.OnClickListener, 
 
     @Override
     public void onBackPressed() {
-        showInterstitialAndRun(() -> {
-            f.a();
+        showInterstitial(true, () -> {
+            super.onBackPressed();
             return null;
         });
     }
@@ -53,7 +53,7 @@ public class ActivityCrop extends MainActivity implements View.OnClickListener, 
         CropImageView cropImageView = (CropImageView) findViewById(R.id.CropImageView);
         cropImageView.setImageBitmap(app.bitmap);
         cropImageView.setGuidelines(2);
-        // Equal ratio values keep the crop box square.
+        // With the layout's fixAspectRatio on, equal ratio values keep the crop box square.
         cropImageView.setAspectRatio(10, 10);
     }
 

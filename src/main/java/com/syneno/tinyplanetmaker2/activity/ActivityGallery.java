@@ -3,11 +3,13 @@ package com.syneno.tinyplanetmaker2.activity;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Point;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
@@ -21,19 +23,14 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
-
 import app.ads.callbacks.AdsListener;
 import app.filter.TinyPlanetFilter;
 import app.ui.MainActivity;
 
-import b.b.c.g;
-
 import com.syneno.tinyplanetmaker2.MyApplication;
 import com.tinyplanetmaker.planetical.R;
 
-import java.util.Calendar;
-
+import jp.co.cyberagent.android.gpuimage.GPUImage;
 import jp.co.cyberagent.android.gpuimage.GPUImageView;
 
 @SuppressLint("WrongConstant")
@@ -88,8 +85,8 @@ public class ActivityGallery extends MainActivity implements SeekBar.OnSeekBarCh
 
     @Override
     public void onBackPressed() {
-        showInterstitialAndRun(() -> {
-            f.a();
+        showInterstitial(true, () -> {
+            super.onBackPressed();
             return null;
         });
     }
@@ -100,42 +97,40 @@ public class ActivityGallery extends MainActivity implements SeekBar.OnSeekBarCh
             mFilter.fromTop = isChecked;
 
             // The checkbox state goes to the filter as 1.0 or 0.0.
-            mFilter.c(mFilter.fromTopLocation, isChecked ? 1.f : 0.f);
+            mFilter.setFloat(mFilter.fromTopLocation, isChecked ? 1.f : 0.f);
         } else if (buttonView == mLinear) {
             mFilter.linear = isChecked;
 
-            mFilter.c(mFilter.linearLocation, isChecked ? 1.f : 0.f);
+            mFilter.setFloat(mFilter.linearLocation, isChecked ? 1.f : 0.f);
         }
-        mGPUImageView.a.requestRender();
+        mGPUImageView.requestRender();
     }
 
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.buttonDone:
-                int permissionCheck = b.i.c.a_2.a(getApplicationContext(),
+                int permissionCheck = getApplicationContext().checkSelfPermission(
                         Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 if (permissionCheck != PackageManager.PERMISSION_GRANTED)
-                    b.i.b.a_2.f(this,
+                    requestPermissions(
                             new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 2);
                 // permissionCheck holds the state from before the prompt. denied keeps counting
                 // across presses, so the explanation dialog first shows on the fourth denied press
                 // and on every press after it.
                 if (permissionCheck == PackageManager.PERMISSION_DENIED && ++denied > 3) {
-                    g.a_2 alert = new g.a_2(this);
-                    AlertController.b_2 params = alert.a;
+                    AlertDialog.Builder alert = new AlertDialog.Builder(this);
 
-                    params.f = params.a.getText(R.string.no_write_perm_message);
-                    params.d = params.a.getText(R.string.no_write_perm_title);
+                    alert.setMessage(R.string.no_write_perm_message);
+                    alert.setTitle(R.string.no_write_perm_title);
                     DialogInterface.OnClickListener ok = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
                         }
                     };
-                    params.i = params.a.getText(R.string.ok);
-                    params.j = ok;
-                    alert.a().show();
+                    alert.setPositiveButton(R.string.ok, ok);
+                    alert.create().show();
                 }
                 // This path saves only if permission was already held; a grant from the prompt is
                 // handled in onRequestPermissionsResult.
@@ -222,7 +217,7 @@ public class ActivityGallery extends MainActivity implements SeekBar.OnSeekBarCh
         Log.i("Zorvan",
                 ("ratio " + (float) app.bitmap.getHeight() / (float) app.bitmap.getWidth()));
 
-        mGPUImageView.setScaleType(e.a.a.a.a.a_2.d_2.CENTER_CROP);
+        mGPUImageView.setScaleType(GPUImage.ScaleType.CENTER_CROP);
         mGPUImageView.setFilter(mFilter);
 
         mGPUImageView.setImage(app.bitmap);
@@ -254,22 +249,22 @@ public class ActivityGallery extends MainActivity implements SeekBar.OnSeekBarCh
             mFilter.zoom = ((float) progress) / 20.f;
             if (mFilter.zoom < 0.1f)
                 mFilter.zoom = 0.1f;
-            mFilter.c(mFilter.zoomLocation, mFilter.zoom);
+            mFilter.setFloat(mFilter.zoomLocation, mFilter.zoom);
         } else if (seekBar == rotateBar) {
             // Progress is a percentage of a full turn: 25 gives 90 degrees, 100 gives 360.
             mFilter.rotate = ((float) progress) / 100f * 360f;
 
-            mFilter.c(mFilter.rotateLocation, mFilter.rotate);
+            mFilter.setFloat(mFilter.rotateLocation, mFilter.rotate);
         } else if (seekBar == blurBar) {
             // 33 gives a blur of 1; 15 gives about 0.45.
             mFilter.blur = ((float) progress) / 33f;
-            mFilter.c(mFilter.blurLocation, mFilter.blur);
+            mFilter.setFloat(mFilter.blurLocation, mFilter.blur);
         } else if (seekBar == skylineBar) {
             // Centred on 50: 50 gives 0, 0 gives -0.5, 100 gives 0.5.
-            mFilter.skyline = (((float) progress) - 50f) / 100f;
-            mFilter.c(mFilter.skylineLocation, mFilter.skyline);
+            mFilter.horizont = (((float) progress) - 50f) / 100f;
+            mFilter.setFloat(mFilter.horizontLocation, mFilter.horizont);
         }
-        mGPUImageView.a.requestRender();
+        mGPUImageView.requestRender();
     }
 
     @Override
@@ -293,17 +288,23 @@ public class ActivityGallery extends MainActivity implements SeekBar.OnSeekBarCh
         }
     }
 
-    // Saves the filtered image as "<current second>.jpg" in the "tinyplanet" folder
+    // Saves the filtered image as "<current millisecond>.jpg" in the "tinyplanet" folder, then
+    // opens the save screen for it
     public void saveImage() {
         try {
-            // Only the seconds field is used, 0 to 59, so there are at most 60 distinct file
-            // names.
-            String s = Calendar.getInstance().get(Calendar.SECOND) + ".jpg";
+            // The clock's milliseconds name the file, so a later save does not overwrite an
+            // earlier picture.
+            String s = System.currentTimeMillis() + ".jpg";
 
-            mGPUImageView.new j("tinyplanet", s, 2048, 2048,
+            mGPUImageView.saveToPictures("tinyplanet", s, 2048, 2048,
 
-                    new GPUImageView.i() {
-                    }).execute();
+                    new GPUImageView.OnPictureSavedListener() {
+                        @Override
+                        public void onPictureSaved(Uri uri) {
+                            app.imageUri = uri;
+                            startActivityForResult(new Intent(ActivityGallery.this, ActivitySave.class), 1);
+                        }
+                    });
         } catch (Exception ignored) {
         }
     }

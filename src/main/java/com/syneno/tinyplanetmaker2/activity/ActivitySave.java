@@ -12,21 +12,21 @@ import app.ads.callbacks.AdsListener;
 import ads.listeners.AdManager;
 import ads.listeners.AdPlanTask;
 import ads.listeners.AdStateTask;
-import app.ads.listeners.AdmobNotLoadedTask;
+import ads.listeners.AdmobNotReadyTaskCallback;
 import ads.listeners.AdmobTaskListener;
-import app.ads.listeners.AdsNotReadyTask;
+import ads.listeners.CallbackRunnable5;
 import ads.listeners.CallableWrapper;
 import ads.listeners.CallbackRunnable;
-import app.ads.listeners.FacebookNotLoadedTask;
+import ads.listeners.FacebookNotReadyTaskCallback;
 import ads.listeners.FacebookTaskListener;
 import ads.listeners.InterstitialDismissListener;
-import app.ads.listeners.IronSourceNotReadyTask;
-import app.ads.listeners.MopubNullTask;
-import app.ads.listeners.NoAdsTask;
-import app.ads.listeners.NoPlanTask;
-import app.ads.listeners.PlanAFallbackTask;
-import app.ads.listeners.PlanBFallbackTask;
-import app.ads.listeners.PlanCFallbackTask;
+import ads.listeners.PlanBNotReadyTaskCallback;
+import ads.listeners.CallbackRunnable2;
+import ads.listeners.CallbackRunnable6;
+import ads.listeners.CallbackRunnable4;
+import ads.listeners.PlanANoInterstitialTaskCallback;
+import ads.listeners.PlanBSkippedTaskCallback;
+import ads.listeners.CallbackRunnable3;
 import app.ads.nativead.NativeAdLoader;
 import app.ui.MainActivity;
 
@@ -35,6 +35,8 @@ import com.syneno.tinyplanetmaker2.MyApplication;
 import com.tinyplanetmaker.planetical.R;
 
 import java.util.concurrent.Callable;
+
+import sdk.core.InterstitialSdk;
 
 public class ActivitySave extends MainActivity implements View.OnClickListener, AdsListener {
     public MyApplication app;
@@ -58,69 +60,69 @@ public class ActivitySave extends MainActivity implements View.OnClickListener, 
         final Callable callable = new Callable() {
             @Override
             public Object call() throws Exception {
-                f.a();
+                ActivitySave.super.onBackPressed();
                 return null;
             }
         };
         // When a loading screen is wanted, every other branch is skipped and the callable goes to
         // AdPlanTask after 1500 ms.
-        if (adsPreference.showLoading()) {
+        if (adConfig.showLoading()) {
             showLoadingThen(1500, "Showing Ad...", new AdPlanTask(this, callable));
         } else if (AdManager.canShowAds(this)) {
             // Preferences are reloaded here, so the plan checks below read a fresh instance rather
             // than the one tested above.
-            adsPreference = new AdsPrefernce(this);
+            adConfig = new AdsPrefernce(this);
             // Plan D runs the back action at once with no ad; an exception is only printed.
-            if (adsPreference.planD()) {
+            if (adConfig.planD()) {
                 try {
                     callable.call();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-            } else if (!adsPreference.isMediationActive()) {
+            } else if (!adConfig.isMediationActive()) {
                 if (AdManager.adsReady) {
-                    if (adsPreference.planA()) {
+                    if (adConfig.planA()) {
                         // Within plan A, AdMob is chosen over Facebook when both flags are set.
-                        if (adsPreference.showgInter1()) {
+                        if (adConfig.showgInter1()) {
                             if (admobInterstitial.isLoaded()) {
                                 admobInterstitial.show();
                                 admobInterstitial.setAdListener(new AdmobTaskListener(this, callable));
-                            } else proceedWithTask(new AdmobNotLoadedTask(this, callable));
-                        } else if (adsPreference.showfbInter1()) {
+                            } else runOrWaitForAd(new AdmobNotReadyTaskCallback(this, callable));
+                        } else if (adConfig.showfbInter1()) {
                             if (facebookInterstitial.isAdLoaded()) {
                                 facebookInterstitial.show();
                                 FacebookTaskListener listener = new FacebookTaskListener(this, callable);
                                 facebookInterstitial.buildLoadAdConfig().withAdListener(listener).build();
-                            } else proceedWithTask(new FacebookNotLoadedTask(this, callable));
-                        } else proceedWithTask(new PlanAFallbackTask(this, callable));
-                    } else if (adsPreference.planB()) {
-                        if (adsPreference.showisInter1()) {
-                            if (c.d.b.e.a_2.Z()) {
-                                c.d.b.e.a_2.w0();
-                                c.d.b.e.a_2.u0(new AdStateTask(this, callable));
+                            } else runOrWaitForAd(new FacebookNotReadyTaskCallback(this, callable));
+                        } else runOrWaitForAd(new PlanANoInterstitialTaskCallback(this, callable));
+                    } else if (adConfig.planB()) {
+                        if (adConfig.showisInter1()) {
+                            if (InterstitialSdk.isInterstitialReady()) {
+                                InterstitialSdk.showInterstitial();
+                                InterstitialSdk.setInterstitialListener(new AdStateTask(this, callable));
                             } else {
-                                proceedWithTask(new IronSourceNotReadyTask(this, callable));
+                                runOrWaitForAd(new PlanBNotReadyTaskCallback(this, callable));
                             }
                         } else {
-                            proceedWithTask(new PlanBFallbackTask(this, callable));
+                            runOrWaitForAd(new PlanBSkippedTaskCallback(this, callable));
                         }
-                    } else if (adsPreference.planC()) {
-                        if (adsPreference.showmpInter1()) {
+                    } else if (adConfig.planC()) {
+                        if (adConfig.showmpInter1()) {
                             // A null MoPub interstitial and one that is not ready are sent to
                             // different tasks.
-                            if (mopubInterstitial != null)
-                                if (mopubInterstitial.isReady()) {
-                                    mopubInterstitial.show();
-                                    mopubInterstitial.setInterstitialAdListener(new InterstitialDismissListener(this, callable));
-                                } else proceedWithTask(new CallbackRunnable(this, callable));
-                            else proceedWithTask(new MopubNullTask(this, callable));
-                        } else proceedWithTask(new PlanCFallbackTask(this, callable));
+                            if (moPubInterstitial != null)
+                                if (moPubInterstitial.isReady()) {
+                                    moPubInterstitial.show();
+                                    moPubInterstitial.setInterstitialAdListener(new InterstitialDismissListener(this, callable));
+                                } else runOrWaitForAd(new CallbackRunnable(this, callable));
+                            else runOrWaitForAd(new CallbackRunnable2(this, callable));
+                        } else runOrWaitForAd(new CallbackRunnable3(this, callable));
                     }
-                    else proceedWithTask(new NoPlanTask(this, callable));
+                    else runOrWaitForAd(new CallbackRunnable4(this, callable));
                 }
-                else proceedWithTask(new AdsNotReadyTask(this, callable));
+                else runOrWaitForAd(new CallbackRunnable5(this, callable));
             } else showMediationInterstitial(new CallableWrapper(this, callable));
-        } else proceedWithTask(new NoAdsTask(this, callable));
+        } else runOrWaitForAd(new CallbackRunnable6(this, callable));
     }
 
     @Override

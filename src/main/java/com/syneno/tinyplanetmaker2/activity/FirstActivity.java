@@ -27,8 +27,8 @@ public class FirstActivity extends MainActivity implements AdsListener {
 
     @Override
     public void onBackPressed() {
-        // Unlike the other screens, back here runs f.a() directly, without an interstitial.
-        f.a();
+        // Unlike the other screens, back here runs the back step directly, without an interstitial.
+        super.onBackPressed();
     }
 
     @Override
@@ -47,7 +47,7 @@ public class FirstActivity extends MainActivity implements AdsListener {
     }
 
     public void onStartClick(View view) {
-        showStartInterstitial(true, new Callable() {
+        showInterstitial(true, new Callable() {
             @Override
             public Object call() throws Exception {
                 // finish() after startActivity removes this screen from the back stack, so

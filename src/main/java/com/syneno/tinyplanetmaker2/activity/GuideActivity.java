@@ -59,12 +59,12 @@ public class GuideActivity extends BaseActivity implements NativeAdHost {
 
     @Override
     public void onBackPressed() {
-        // The exit step is not run directly; it is wrapped in a callback handed to showBackAd.
-        showBackAd(
+        // The exit step is not run directly; it is wrapped in a callback handed to showInterstitial.
+        showInterstitial(true,
                 new Callable() {
                     @Override
                     public Object call() throws Exception {
-                        f.a();
+                        GuideActivity.super.onBackPressed();
                         return null;
                     }
                 }

@@ -93,7 +93,7 @@ public class SecondActivity extends BaseActivity implements NativeAdHost {
 
     @Override
     public void onBackPressed() {
-        f.a();
+        super.onBackPressed();
     }
 
     @Override

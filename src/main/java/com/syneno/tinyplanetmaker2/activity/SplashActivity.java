@@ -11,7 +11,6 @@ import ads.listeners.AdManager;
 import ads.listeners.AdStateListener;
 import ads.listeners.InterstitialDisplayListener;
 import ads.listeners.MoPubDismissListener;
-import app.mediation.sdk.core.MediationInterstitial;
 import app.ui.common.base.BaseActivity;
 
 import com.google.android.gms.ads.InterstitialAd;
@@ -19,6 +18,8 @@ import com.mopub.mobileads.MoPubInterstitial;
 import com.tinyplanetmaker.planetical.R;
 
 import java.util.concurrent.Callable;
+
+import sdk.core.InterstitialSdk;
 
 /**
  * Launch screen. After a delay it opens FirstActivity and, depending on the ad config, shows an
@@ -76,26 +77,26 @@ public class SplashActivity extends BaseActivity implements NativeAdHost {
                                 // before MoPub, and MoPub also needs planC.
                                 if (adManager.adConfig.planA()) {
                                     if (adManager.adConfig.showgInter1()) {
-                                        if (AdManager.googleInterLoaded && AdManager.googleInterstitial.isLoaded()) {
-                                            InterstitialAd ad = AdManager.googleInterstitial;
+                                        if (AdManager.googleInterLoaded && AdManager.admobInterstitial.isLoaded()) {
+                                            InterstitialAd ad = AdManager.admobInterstitial;
                                             if (ad != null) {
                                                 ad.show();
-                                                AdManager.googleInterstitial.setAdListener(new AdClosedListener(adManager));
+                                                AdManager.admobInterstitial.setAdListener(new AdClosedListener(adManager));
                                             }
                                         }
                                     } else if (adManager.adConfig.showfbInter1() && AdManager.facebookInterLoaded
                                             && AdManager.facebookInterstitial.isAdLoaded()) {
                                         AdManager.facebookInterstitial.show();
-                                        AdStateListener listener = new AdStateListener(adManager);
+                                        InterstitialDisplayListener listener = new InterstitialDisplayListener(adManager);
                                         AdManager.facebookInterstitial.buildLoadAdConfig().withAdListener(listener).build();
                                     }
                                 } else if (adManager.adConfig.showisInter1()) {
-                                    if (AdManager.mediationInterLoaded && MediationInterstitial.isReady()) {
-                                        MediationInterstitial.show();
-                                        MediationInterstitial.setListener(new InterstitialDisplayListener(adManager));
+                                    if (AdManager.mediationInterLoaded && InterstitialSdk.isInterstitialReady()) {
+                                        InterstitialSdk.showInterstitial();
+                                        InterstitialSdk.setInterstitialListener(new AdStateListener(adManager));
                                     }
                                 } else if (adManager.adConfig.planC() && adManager.adConfig.showmpInter1()
-                                        && AdManager.moPubInterLoaded) {
+                                        && AdManager.mopub1Loaded) {
                                     MoPubInterstitial interstitial = AdManager.moPubInterstitial;
                                     if (interstitial != null && interstitial.isReady()) {
                                         AdManager.moPubInterstitial.show();
@@ -104,9 +105,9 @@ public class SplashActivity extends BaseActivity implements NativeAdHost {
                                 }
                             }
                         } else {
-                            // With mediation active, navigation is left to showMediationAd through
+                            // With mediation active, navigation is left to showMediationInterstitial through
                             // the callback.
-                            adManager.showMediationAd(openFirstActivity);
+                            adManager.showMediationInterstitial(openFirstActivity);
                         }
                     } else {
                         try {

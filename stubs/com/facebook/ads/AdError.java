@@ -1,0 +1,15 @@
+// Stand-in for Facebook Audience Network 6.x: an error with a code and a message.
+package com.facebook.ads;
+
+public class AdError {
+    private final int code;
+    private final String message;
+
+    public AdError(int code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+
+    public int getErrorCode() { return code; }
+    public String getErrorMessage() { return message; }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Facebook Audience Network 6.x: basic ad event callbacks.
+package com.facebook.ads;
+
+public interface AdListener {
+    void onError(Ad ad, AdError error);
+    void onAdLoaded(Ad ad);
+    void onAdClicked(Ad ad);
+    void onLoggingImpression(Ad ad);
+}

@@ -1,0 +1,16 @@
+// Stand-in for MoPub 5.x: SDK configuration holding an ad unit id.
+package com.mopub.common;
+
+public class SdkConfiguration {
+    private final String adUnitId;
+
+    private SdkConfiguration(String adUnitId) { this.adUnitId = adUnitId; }
+
+    public static class Builder {
+        private final String adUnitId;
+
+        public Builder(String adUnitId) { this.adUnitId = adUnitId; }
+
+        public SdkConfiguration build() { return new SdkConfiguration(adUnitId); }
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for MoPub 5.x: ad error codes.
+package com.mopub.mobileads;
+
+public enum MoPubErrorCode {
+    NO_FILL,
+    INTERNAL_ERROR
+}
