@@ -155,7 +155,6 @@ public class AdManager extends Activity implements AdUrlHandler {
         if (ad == null) {
             ad = new com.google.android.gms.ads.InterstitialAd(getApplicationContext());
             ad.setAdUnitId(adConfig.getId(key));
-            ad.setAdListener(new AdClosedListener(this));
         }
         if (!ad.isLoaded()) {
             ad.loadAd(new AdRequest.Builder().build());
@@ -166,7 +165,6 @@ public class AdManager extends Activity implements AdUrlHandler {
     private InterstitialAd loadFacebook(InterstitialAd ad, String key) {
         if (ad == null) {
             ad = new InterstitialAd(getApplicationContext(), adConfig.getId(key));
-            ad.buildLoadAdConfig().withAdListener(new InterstitialDisplayListener(this)).build();
         }
         if (!ad.isAdLoaded()) {
             ad.loadAd();
