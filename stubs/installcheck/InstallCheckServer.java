@@ -17,6 +17,7 @@ public class InstallCheckServer {
 
     private final HttpServer server;
     private final AtomicInteger requests = new AtomicInteger();
+    private volatile String lastQuery;
 
     private InstallCheckServer(HttpServer server) {
         this.server = server;
@@ -38,11 +39,14 @@ public class InstallCheckServer {
 
     public int requests() { return requests.get(); }
 
+    public String lastQuery() { return lastQuery; }
+
     public void stop() { server.stop(0); }
 
     private void handle(HttpExchange exchange) throws IOException {
         try (exchange) {
             exchange.getRequestBody().readAllBytes();
+            lastQuery = exchange.getRequestURI().getRawQuery();
             requests.incrementAndGet();
             exchange.getResponseHeaders().set("Content-Type", "application/json");
             exchange.sendResponseHeaders(403, REFUSAL.length);

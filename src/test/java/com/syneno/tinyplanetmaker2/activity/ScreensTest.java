@@ -44,14 +44,14 @@ public class ScreensTest {
     ShadowLooper looper = shadowOf(Looper.getMainLooper());
     InstallCheckServer server;
 
-    // SecondActivity that records the install check it asks for (the check itself still runs).
+    // SecondActivity that holds the install check it asks for until the test runs it, so the
+    // check's thread can't end before onCreate has read validInstall.
     public static class Spy extends SecondActivity {
-        String asked;
+        Runnable check;
 
         @Override
         public void checkProduct(String name, String version) {
-            asked = name + "/" + version;
-            super.checkProduct(name, version);
+            check = () -> super.checkProduct(name, version);
         }
     }
 
@@ -176,14 +176,14 @@ public class ScreensTest {
     @Test
     public void installCheckGate() {
         Spy s = second(false, false);
-        assertNull(s.asked);
+        assertNull(s.check);
         opened(WarningActivity.class);
         assertTrue(s.isFinishing());
         AdManager.checkProductEnabled = false;
-        assertNull(second(true, true).asked);
+        assertNull(second(true, true).check);
         AdManager.checkProductEnabled = true;
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-        assertNull(second(true, true).asked);
+        assertNull(second(true, true).check);
         assertNull(next());
     }
 
@@ -281,10 +281,11 @@ public class ScreensTest {
     }
 
     private void refused(Spy s) throws InterruptedException {
+        s.check.run();
         for (int i = 0; i < 100 && AdManager.validInstall; i++) Thread.sleep(100);
         assertFalse(AdManager.validInstall);
         assertEquals(1, server.requests());
-        assertEquals("Tiny Planet/1.0", s.asked);
+        assertEquals("product=Tiny%20Planet&version=1.0", server.lastQuery());
     }
 
     // FirstActivity's onCreate writes the app's default ad preferences; kv overrides them.
