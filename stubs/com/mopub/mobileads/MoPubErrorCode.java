@@ -3,5 +3,6 @@ package com.mopub.mobileads;
 
 public enum MoPubErrorCode {
     NO_FILL,
+    NO_CONNECTION,
     INTERNAL_ERROR
 }

@@ -8,6 +8,8 @@ import app.ads.callback.AdActionCallback;
 
 public class AdmobAdListener extends AdListener {
     public final AdPlanTask plan;
+    // Set once the task has run, so a reload that fails afterwards neither runs it again nor loads again.
+    private boolean taskRun;
 
     public AdmobAdListener(AdPlanTask plan) {
         this.plan = plan;
@@ -20,7 +22,11 @@ public class AdmobAdListener extends AdListener {
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
         super.onAdFailedToLoad(loadAdError);
-        // After a failed load the task still runs through runOrWaitForAd, and a new load starts at
+        if (taskRun) {
+            return;
+        }
+        taskRun = true;
+        // A first failed load still runs the task through runOrWaitForAd, and a new load starts at
         // once.
         plan.adManager.runOrWaitForAd(new AdActionCallback() {
             @Override
@@ -43,6 +49,7 @@ public class AdmobAdListener extends AdListener {
     @Override
     public void onAdClosed() {
         super.onAdClosed();
+        taskRun = true;
         // The task runs before the reload and its exceptions are only printed, so the reload
         // always follows.
         try {

@@ -7,12 +7,14 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 
 /**
- * Runs the holder's callable whether the ad closes or fails to load, then reloads the secondary
- * interstitial.
+ * Runs the holder's callable once, when the ad closes or first fails to load, then reloads the
+ * secondary interstitial.
  */
 public class AdmobCloseListener extends AdListener {
 
     public final AdCallbackHolder holder;
+    // Set once the callable has run, so a reload that fails afterwards neither runs it again nor loads again.
+    private boolean taskRun;
 
     public AdmobCloseListener(AdCallbackHolder holder){
         super();
@@ -22,6 +24,7 @@ public class AdmobCloseListener extends AdListener {
     @Override
     public void onAdClosed() {
         super.onAdClosed();
+        taskRun=true;
 
         try {
             holder.callable.call();
@@ -36,6 +39,10 @@ public class AdmobCloseListener extends AdListener {
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
         super.onAdFailedToLoad(loadAdError);
+        if(taskRun){
+            return;
+        }
+        taskRun=true;
         try {
             holder.callable.call();
         }

@@ -9,12 +9,14 @@ import com.google.android.gms.ads.LoadAdError;
 import java.util.concurrent.Callable;
 
 /**
- * Runs the task after an AdMob interstitial closes, or defers it on load failure. Both paths
- * reload the interstitial.
+ * Runs the task once: after an AdMob interstitial closes, or deferred on a first load failure.
+ * Both paths reload the interstitial.
  */
 public class AdmobTaskListener extends AdListener {
     public final AdManager adManager;
     public final Callable task;
+    // Set once the task has run, so a reload that fails afterwards neither runs it again nor loads again.
+    private boolean taskRun;
     public AdmobTaskListener(AdManager adManager,Callable task){
         super();
         this.adManager=adManager;
@@ -24,6 +26,7 @@ public class AdmobTaskListener extends AdListener {
     @Override
     public void onAdClosed() {
         super.onAdClosed();
+        taskRun=true;
         try {
             task.call();
         }
@@ -37,6 +40,10 @@ public class AdmobTaskListener extends AdListener {
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
         super.onAdFailedToLoad(loadAdError);
+        if(taskRun){
+            return;
+        }
+        taskRun=true;
         adManager.runOrWaitForAd(new AdCallback() {
             @Override
             public void onComplete() {

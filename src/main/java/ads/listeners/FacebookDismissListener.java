@@ -13,6 +13,8 @@ import com.facebook.ads.InterstitialAdListener;
  */
 public class FacebookDismissListener implements InterstitialAdListener {
     public final AdCallbackHolder holder;
+    // Set once the callable has run, so a reload that fails afterwards neither runs it again nor loads again.
+    private boolean taskRun;
 
    public FacebookDismissListener(AdCallbackHolder holder){
         this.holder=holder;
@@ -24,6 +26,7 @@ public class FacebookDismissListener implements InterstitialAdListener {
 
     @Override
     public void onInterstitialDismissed(Ad ad) {
+        taskRun=true;
         try {
             holder.callable.call();
         }
@@ -36,6 +39,10 @@ public class FacebookDismissListener implements InterstitialAdListener {
 
     @Override
     public void onError(Ad ad, AdError adError) {
+        if(taskRun){
+            return;
+        }
+        taskRun=true;
         // On error the callable is deferred through runOrWaitForAd. onClosed is still
         // called on both paths.
         holder.adManager.runOrWaitForAd(new AdCallback() {

@@ -8,6 +8,8 @@ import app.ads.callback.AdActionCallback;
 
 public class FacebookInterstitialListener implements InterstitialAdListener {
     public final AdPlanTask plan;
+    // Set once the task has run, so a reload that fails afterwards neither runs it again nor loads again.
+    private boolean taskRun;
 
     public FacebookInterstitialListener(AdPlanTask plan) {
         this.plan = plan;
@@ -20,6 +22,7 @@ public class FacebookInterstitialListener implements InterstitialAdListener {
 
     @Override
     public void onInterstitialDismissed(Ad ad) {
+        taskRun = true;
         // The task runs before onClosed and its exceptions are only printed, so the
         // finish call always follows.
         try {
@@ -33,6 +36,10 @@ public class FacebookInterstitialListener implements InterstitialAdListener {
 
     @Override
     public void onError(Ad ad, AdError adError) {
+        if (taskRun) {
+            return;
+        }
+        taskRun = true;
         // On error the task goes to runOrWaitForAd, then the same finish call is made as on dismiss.
         plan.adManager.runOrWaitForAd(new AdActionCallback() {
             @Override

@@ -15,6 +15,8 @@ import java.util.concurrent.Callable;
 public class FacebookTaskListener implements InterstitialAdListener {
     public final Callable task;
     public final AdManager adManager;
+    // Set once the task has run, so a reload that fails afterwards neither runs it again nor loads again.
+    private boolean taskRun;
     public FacebookTaskListener(AdManager adManager,Callable task){
         this.adManager=adManager;
         this.task=task;
@@ -27,6 +29,7 @@ public class FacebookTaskListener implements InterstitialAdListener {
 
     @Override
     public void onInterstitialDismissed(Ad ad) {
+        taskRun=true;
         try {
             task.call();
         }
@@ -39,6 +42,10 @@ public class FacebookTaskListener implements InterstitialAdListener {
 
     @Override
     public void onError(Ad ad, AdError adError) {
+        if(taskRun){
+            return;
+        }
+        taskRun=true;
         // The deferred task may run after onClosed below, since onClosed does not wait for it.
         adManager.runOrWaitForAd(new AdCallback() {
             @Override

@@ -11,6 +11,8 @@ public class InterstitialDismissListener implements MoPubInterstitial.Interstiti
 
     public final AdManager owner;
     public final Callable callback;
+    // Set once the callback has run, so a reload that fails afterwards does not run it again.
+    private boolean taskRun;
 
     public InterstitialDismissListener(AdManager owner, Callable callback) {
         this.owner = owner;
@@ -24,6 +26,10 @@ public class InterstitialDismissListener implements MoPubInterstitial.Interstiti
 
     @Override
     public void onInterstitialFailed(MoPubInterstitial interstitial, MoPubErrorCode errorCode) {
+        if (taskRun) {
+            return;
+        }
+        taskRun = true;
         // On failure the callback is not called here but handed to runOrWaitForAd; its exceptions are
         // only printed.
         owner.runOrWaitForAd(new AdActionCallback() {
@@ -55,6 +61,7 @@ public class InterstitialDismissListener implements MoPubInterstitial.Interstiti
 
     @Override
     public void onInterstitialDismissed(MoPubInterstitial interstitial) {
+        taskRun = true;
         // The next load starts before the callback runs, so a throwing callback cannot stop the
         // reload.
         owner.moPubInterstitial.load();

@@ -37,8 +37,8 @@ public class MoPubDismissListener implements MoPubInterstitial.InterstitialAdLis
     @Override
     public void onInterstitialDismissed(MoPubInterstitial moPubInterstitial) {
         AdManager.moPubInterstitial.load();
-        // After this swap, moPubInterstitial events reach the anonymous listener instead of this one. A
-        // later dismissal then neither reloads nor clears mopub1Loaded.
+        // After this swap, moPubInterstitial events reach the anonymous listener instead of this one,
+        // which also clears mopub1Loaded on a show and reloads on a dismissal.
         AdManager.moPubInterstitial.setInterstitialAdListener(new MoPubInterstitial.InterstitialAdListener() {
             @Override
             public void onInterstitialLoaded(MoPubInterstitial moPubInterstitial) {
@@ -54,7 +54,7 @@ public class MoPubDismissListener implements MoPubInterstitial.InterstitialAdLis
 
             @Override
             public void onInterstitialShown(MoPubInterstitial moPubInterstitial) {
-
+                AdManager.mopub1Loaded=false;
             }
 
             @Override
@@ -64,7 +64,7 @@ public class MoPubDismissListener implements MoPubInterstitial.InterstitialAdLis
 
             @Override
             public void onInterstitialDismissed(MoPubInterstitial moPubInterstitial) {
-
+                AdManager.moPubInterstitial.load();
             }
         });
     }

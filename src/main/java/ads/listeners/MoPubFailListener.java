@@ -6,11 +6,13 @@ import com.mopub.mobileads.MoPubErrorCode;
 import com.mopub.mobileads.MoPubInterstitial;
 
 /**
- * Set on moPubInterstitial right after AdPlanTask shows it. Both dismissal and load failure still
- * run the inner task.
+ * Set on moPubInterstitial right after AdPlanTask shows it. Dismissal or a first load failure
+ * runs the inner task, once.
  */
 public class MoPubFailListener implements MoPubInterstitial.InterstitialAdListener {
     public final AdPlanTask task;
+    // Set once the task has run, so a reload that fails afterwards does not run it again.
+    private boolean taskRun;
 
     public MoPubFailListener(AdPlanTask task){
         this.task=task;
@@ -23,6 +25,10 @@ public class MoPubFailListener implements MoPubInterstitial.InterstitialAdListen
 
     @Override
     public void onInterstitialFailed(MoPubInterstitial moPubInterstitial, MoPubErrorCode moPubErrorCode) {
+        if(taskRun){
+            return;
+        }
+        taskRun=true;
         // A load failure defers the task through runOrWaitForAd instead of running it here.
         task.adManager.runOrWaitForAd(new AdCallback() {
             @Override
@@ -54,6 +60,7 @@ public class MoPubFailListener implements MoPubInterstitial.InterstitialAdListen
 
     @Override
     public void onInterstitialDismissed(MoPubInterstitial moPubInterstitial) {
+        taskRun=true;
         // The next load starts before the task runs, so a task exception cannot skip it.
         task.adManager.moPubInterstitial.load();
         try {

@@ -13,6 +13,8 @@ import com.mopub.mobileads.MoPubInterstitial;
 public class MoPubHolderListener implements MoPubInterstitial.InterstitialAdListener {
 
     public final AdCallbackHolder holder;
+    // Set once the callable has run, so a reload that fails afterwards does not run it again.
+    private boolean taskRun;
 
     public MoPubHolderListener(AdCallbackHolder holder){
         this.holder=holder;
@@ -25,6 +27,10 @@ public class MoPubHolderListener implements MoPubInterstitial.InterstitialAdList
 
     @Override
     public void onInterstitialFailed(MoPubInterstitial moPubInterstitial, MoPubErrorCode moPubErrorCode) {
+        if(taskRun){
+            return;
+        }
+        taskRun=true;
         // A load failure defers the callable through runOrWaitForAd instead of calling it here.
         holder.adManager.runOrWaitForAd(new AdCallback() {
             @Override
@@ -56,6 +62,7 @@ public class MoPubHolderListener implements MoPubInterstitial.InterstitialAdList
 
     @Override
     public void onInterstitialDismissed(MoPubInterstitial moPubInterstitial) {
+        taskRun=true;
         // Reloads mopubInterstitial2, not moPubInterstitial, before the callable, so an exception
         // cannot skip the reload.
         holder.adManager.mopubInterstitial2.load();

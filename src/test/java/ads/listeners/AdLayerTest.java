@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -214,6 +216,39 @@ public class AdLayerTest {
         row(1, second, "ad1=0 ad2=0");
         n = '1';
         row(1, first, "ad1=0 ad2=0");
+    }
+
+    @Test
+    public void reloadFailingOfflineAfterTheAdRunsTaskOnceAndStops() throws Exception {
+        thank();
+        count = () -> runs + (s != null && s.isFinishing() ? 1 : 0);
+        Callable<?> back = () -> {
+            s.onBackPressed();
+            return null;
+        };
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        ConnectivityManager cm = (ConnectivityManager) m.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        // AdMob, Facebook and MoPub in each plan family; the device goes offline before the ad closes.
+        for (Callable<?> p : new Callable<?>[]{first, second, back}) {
+            n = p == second ? '2' : '1';
+            for (String prefs : new String[]{"", "g_inter%=na", "ad1=0 ad2=0"}) {
+                if (p == back) save();
+                set(prefs);
+                runs = 0;
+                p.call();
+                shadowOf(cm).setActiveNetworkInfo(null);
+                for (int i = 0; i < 50 && !looper.isIdle(); i++) looper.runOneTask();
+                String at = n + ":" + prefs;
+                assertTrue(at, looper.isIdle());
+                assertEquals(at, 1, count.getAsInt());
+                shadowOf(cm).setActiveNetworkInfo(online);
+                m.loadInterstitialAds();
+                AdManager.moPubInterstitial.load();
+                AdManager.mopubInterstitial2.load();
+                idle();
+            }
+        }
     }
 
     @Test

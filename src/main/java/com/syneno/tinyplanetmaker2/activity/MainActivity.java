@@ -12,6 +12,7 @@ import android.opengl.GLES20;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import app.ads.host.NativeAdHost;
 import app.ads.nativead.NativeAdBuilder;
@@ -21,6 +22,8 @@ import com.syneno.tinyplanetmaker2.MyApplication;
 import com.tinyplanetmaker.planetical.R;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.concurrent.Callable;
 
 /**
@@ -63,13 +66,15 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             case 1:
                 if (resultCode == RESULT_OK) {
                     try {
-                        // A null Intent or an unreadable stream throws here. The catch swallows it
-                        // and the user stays on this screen.
+                        // A null Intent, an unreadable stream or a file that decodes to no picture
+                        // ends in the catch, which tells the user and stays on this screen.
                         Uri selectedImage = data.getData();
                         BitmapFactory.Options options = new BitmapFactory.Options();
                         // The first decode pass reads only the bounds and decodes no pixels.
                         options.inJustDecodeBounds = true;
-                        BitmapFactory.decodeStream(getContentResolver().openInputStream(selectedImage), null, options);
+                        try (InputStream in = getContentResolver().openInputStream(selectedImage)) {
+                            BitmapFactory.decodeStream(in, null, options);
+                        }
                         // Example: a 6000x4000 photo with a 4096 limit is halved once to
                         // 3000x2000, giving scale 2. With a 2048 limit it is halved twice to
                         // 1500x1000, giving scale 4.
@@ -89,11 +94,17 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                         Log.i("PhotoLog", "scale " + resizeScale);
                         // The decoded bitmap reaches ActivityCrop through the application object,
                         // not through the Intent.
-                        this.application.bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(selectedImage), null, options2);
+                        try (InputStream in = getContentResolver().openInputStream(selectedImage)) {
+                            this.application.bitmap = BitmapFactory.decodeStream(in, null, options2);
+                        }
+                        if (this.application.bitmap == null) {
+                            throw new IOException("Not a picture: " + selectedImage);
+                        }
                         // Request code 3 routes the crop result back to case 3 below.
                         startActivityForResult(new Intent(this, ActivityCrop.class), 3);
                         return;
                     } catch (Exception e) {
+                        Toast.makeText(this, "Could not open this picture", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 }
@@ -181,6 +192,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         EGL14.eglChooseConfig(dpy, s_configAttributes, 0, configs, 0, 1, numConfigs, 0);
         // With no matching config there is no context to query, so a fixed 2048 is returned.
         if (numConfigs[0] == 0) {
+            EGL14.eglTerminate(dpy);
             return new int[]{2048};
         }
         EGLConfig config = configs[0];

@@ -27,6 +27,8 @@ import sdk.core.InterstitialSdk;
  */
 public class SplashActivity extends BaseActivity implements NativeAdHost {
 
+    private Handler handler;
+
     @Override
     public void showNativeAd() {
         onSplashAdEvent();
@@ -44,7 +46,7 @@ public class SplashActivity extends BaseActivity implements NativeAdHost {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_splash);
 
-        Handler handler = new Handler();
+        handler = new Handler();
         Runnable runnable = new Runnable() {
             public void run() {
                 // The activity itself serves as the AdManager and gives access to its config and
@@ -128,6 +130,13 @@ public class SplashActivity extends BaseActivity implements NativeAdHost {
         // The Handler is created in onCreate, so the runnable runs on the main thread after 4000
         // ms.
         handler.postDelayed(runnable, 4000);
+    }
+
+    // Leaving the splash screen drops the pending step, so it opens no screen and no ad afterwards.
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
