@@ -60,11 +60,11 @@ public class AdPlanTask implements Callable {
 
                                 }
                                 else {
-                                    adManager.runOrWaitForAd(new PlanCallback2(this));
+                                    adManager.runOrWaitForAd(new FacebookNotReadyCallback(this));
                                 }
                             }
                             else {
-                                adManager.runOrWaitForAd(new PlanCallback3(this));
+                                adManager.runOrWaitForAd(new PlanANoInterstitialCallback(this));
                             }
                         }
                         else if(adManager.adConfig.planB()){
@@ -95,24 +95,24 @@ public class AdPlanTask implements Callable {
                                         adManager.moPubInterstitial.setInterstitialAdListener(new MoPubFailListener(this));
                                     }
                                     else {
-                                        adManager.runOrWaitForAd(new PlanCallback4(this));
+                                        adManager.runOrWaitForAd(new MoPubNotReadyCallback(this));
                                     }
                                 }
                                 else {
-                                    adManager.runOrWaitForAd(new PlanCallback5(this));
+                                    adManager.runOrWaitForAd(new MoPubMissingCallback(this));
                                 }
                             }
                             else {
-                                adManager.runOrWaitForAd(new PlanCallback6(this));
+                                adManager.runOrWaitForAd(new PlanCSkippedCallback(this));
                             }
                         }
                         else {
                             // No plan matched, so the task is still deferred rather than lost.
-                            adManager.runOrWaitForAd(new PlanCallback7(this));
+                            adManager.runOrWaitForAd(new NoPlanCallback(this));
                         }
                     }
                     else {
-                        adManager.runOrWaitForAd(new PlanCallback8(this));
+                        adManager.runOrWaitForAd(new AdsNotReadyCallback(this));
                     }
                 }
                 else {
@@ -130,7 +130,7 @@ public class AdPlanTask implements Callable {
             }
         }
         else {
-            adManager.runOrWaitForAd(new PlanCallback9(this));
+            adManager.runOrWaitForAd(new NoAdsCallback(this));
         }
 
 

@@ -11,8 +11,8 @@ import ads.listeners.AdManager;
 import ads.listeners.NativeDetailClickListener;
 import ads.listeners.ShowMenuClickListener;
 import ads.listeners.UrlClickListener;
-import ads.listeners.UrlClickListener2;
-import ads.listeners.UrlClickListener3;
+import ads.listeners.StoreUrlClickListener;
+import ads.listeners.ExternalUrlClickListener;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
@@ -61,11 +61,11 @@ public class NativeAdLoader {
         box.addView(title);
         Button install = new Button(owner);
         install.setText(R.string.install);
-        install.setOnClickListener(new UrlClickListener2(owner, owner, storeLink));
+        install.setOnClickListener(new StoreUrlClickListener(owner, owner, storeLink));
         box.addView(install);
         TextView policy = new TextView(owner);
         policy.setText(R.string.privacy_policy);
-        policy.setOnClickListener(new UrlClickListener3(owner, owner, owner.getString(R.string.privacypolicy_link)));
+        policy.setOnClickListener(new ExternalUrlClickListener(owner, owner, owner.getString(R.string.privacypolicy_link)));
         box.addView(policy);
         Button more = new Button(owner);
         more.setText(R.string.more);

@@ -10,10 +10,10 @@ import ads.listeners.FacebookDismissListener;
 import ads.listeners.FacebookNotReadyHolderCallback;
 import ads.listeners.HolderAdStateListener;
 import ads.listeners.HolderCallback;
-import ads.listeners.HolderCallback2;
-import ads.listeners.HolderCallback3;
-import ads.listeners.HolderCallback4;
-import ads.listeners.HolderCallback5;
+import ads.listeners.PlanCSkippedHolderCallback;
+import ads.listeners.NoPlanHolderCallback;
+import ads.listeners.AdsNotReadyHolderCallback;
+import ads.listeners.NoAdsHolderCallback;
 import ads.listeners.HolderFallbackCallback;
 import ads.listeners.MoPubHolderListener;
 import ads.listeners.PlanANoInterstitialHolderCallback;
@@ -90,7 +90,7 @@ public abstract class BaseActivity extends AdManager implements NativeAdHost {
     // the task through its fallback callback.
     public void runSecondaryPlan(AdCallbackHolder holder) {
         if (!canShowAds(this)) {
-            runOrWaitForAd(new HolderCallback5(holder));
+            runOrWaitForAd(new NoAdsHolderCallback(holder));
             return;
         }
         adConfig = new AdsPrefernce(this);
@@ -103,7 +103,7 @@ public abstract class BaseActivity extends AdManager implements NativeAdHost {
         } else if (adConfig.isMediationActive()) {
             showMediationInterstitial(new CallableRunner(holder));
         } else if (!adsReady) {
-            runOrWaitForAd(new HolderCallback4(holder));
+            runOrWaitForAd(new AdsNotReadyHolderCallback(holder));
         } else if (adConfig.planA()) {
             if (adConfig.showgInter2()) {
                 if (admobInterstitial2 != null && admobInterstitial2.isLoaded()) {
@@ -133,7 +133,7 @@ public abstract class BaseActivity extends AdManager implements NativeAdHost {
             }
         } else if (adConfig.planC()) {
             if (!adConfig.showmpInter2()) {
-                runOrWaitForAd(new HolderCallback2(holder));
+                runOrWaitForAd(new PlanCSkippedHolderCallback(holder));
             } else if (mopubInterstitial2 == null) {
                 runOrWaitForAd(new HolderCallback(holder));
             } else if (mopubInterstitial2.isReady()) {
@@ -143,7 +143,7 @@ public abstract class BaseActivity extends AdManager implements NativeAdHost {
                 runOrWaitForAd(new HolderFallbackCallback(holder));
             }
         } else {
-            runOrWaitForAd(new HolderCallback3(holder));
+            runOrWaitForAd(new NoPlanHolderCallback(holder));
         }
     }
 }

@@ -14,19 +14,19 @@ import ads.listeners.AdPlanTask;
 import ads.listeners.AdStateTask;
 import ads.listeners.AdmobNotReadyTaskCallback;
 import ads.listeners.AdmobTaskListener;
-import ads.listeners.CallbackRunnable5;
+import ads.listeners.AdsNotReadyTaskCallback;
 import ads.listeners.CallableWrapper;
 import ads.listeners.CallbackRunnable;
 import ads.listeners.FacebookNotReadyTaskCallback;
 import ads.listeners.FacebookTaskListener;
 import ads.listeners.InterstitialDismissListener;
 import ads.listeners.PlanBNotReadyTaskCallback;
-import ads.listeners.CallbackRunnable2;
-import ads.listeners.CallbackRunnable6;
-import ads.listeners.CallbackRunnable4;
+import ads.listeners.MoPubMissingTaskCallback;
+import ads.listeners.NoAdsTaskCallback;
+import ads.listeners.NoPlanTaskCallback;
 import ads.listeners.PlanANoInterstitialTaskCallback;
 import ads.listeners.PlanBSkippedTaskCallback;
-import ads.listeners.CallbackRunnable3;
+import ads.listeners.PlanCSkippedTaskCallback;
 import app.ads.nativead.NativeAdLoader;
 import app.ui.MainActivity;
 
@@ -115,14 +115,14 @@ public class ActivitySave extends MainActivity implements View.OnClickListener, 
                                     moPubInterstitial.show();
                                     moPubInterstitial.setInterstitialAdListener(new InterstitialDismissListener(this, callable));
                                 } else runOrWaitForAd(new CallbackRunnable(this, callable));
-                            else runOrWaitForAd(new CallbackRunnable2(this, callable));
-                        } else runOrWaitForAd(new CallbackRunnable3(this, callable));
+                            else runOrWaitForAd(new MoPubMissingTaskCallback(this, callable));
+                        } else runOrWaitForAd(new PlanCSkippedTaskCallback(this, callable));
                     }
-                    else runOrWaitForAd(new CallbackRunnable4(this, callable));
+                    else runOrWaitForAd(new NoPlanTaskCallback(this, callable));
                 }
-                else runOrWaitForAd(new CallbackRunnable5(this, callable));
+                else runOrWaitForAd(new AdsNotReadyTaskCallback(this, callable));
             } else showMediationInterstitial(new CallableWrapper(this, callable));
-        } else runOrWaitForAd(new CallbackRunnable6(this, callable));
+        } else runOrWaitForAd(new NoAdsTaskCallback(this, callable));
     }
 
     @Override

@@ -5,10 +5,10 @@ import app.ads.callback.AdActionCallback;
 /**
  * Runs plan.task on action; onClose does nothing and exceptions are only printed.
  */
-public class PlanCallback4 implements AdActionCallback {
+public class AdsNotReadyCallback implements AdActionCallback {
     public final AdPlanTask plan;
 
-    public PlanCallback4(AdPlanTask plan) {
+    public AdsNotReadyCallback(AdPlanTask plan) {
         this.plan = plan;
     }
 

@@ -5,10 +5,10 @@ import app.ads.callback.AdActionCallback;
 /**
  * Runs plan.task on action; onClose does nothing and exceptions are only printed.
  */
-public class PlanCallback6 implements AdActionCallback {
+public class MoPubNotReadyCallback implements AdActionCallback {
     public final AdPlanTask plan;
 
-    public PlanCallback6(AdPlanTask plan) {
+    public MoPubNotReadyCallback(AdPlanTask plan) {
         this.plan = plan;
     }
 

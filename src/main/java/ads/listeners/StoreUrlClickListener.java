@@ -4,11 +4,11 @@ import android.view.View;
 
 import app.ads.callback.AdUrlHandler;
 
-public class UrlClickListener2 implements View.OnClickListener {
+public class StoreUrlClickListener implements View.OnClickListener {
     public final AdUrlHandler handler;
     public final String url;
 
-    public UrlClickListener2(AdManager owner, AdUrlHandler handler, String url) {
+    public StoreUrlClickListener(AdManager owner, AdUrlHandler handler, String url) {
         this.handler = handler;
         this.url = url;
     }

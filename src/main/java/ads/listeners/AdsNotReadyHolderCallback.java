@@ -5,10 +5,10 @@ import app.ads.callback.AdActionCallback;
 /**
  * Runs holder.callable on action and prints any exception; onClose does nothing.
  */
-public class HolderCallback5 implements AdActionCallback {
+public class AdsNotReadyHolderCallback implements AdActionCallback {
     public final AdManager.AdCallbackHolder holder;
 
-    public HolderCallback5(AdManager.AdCallbackHolder holder) {
+    public AdsNotReadyHolderCallback(AdManager.AdCallbackHolder holder) {
         this.holder = holder;
     }
 

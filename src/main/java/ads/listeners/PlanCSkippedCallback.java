@@ -5,10 +5,10 @@ import app.ads.callback.AdActionCallback;
 /**
  * Runs plan.task on action; onClose does nothing and exceptions are only printed.
  */
-public class PlanCallback9 implements AdActionCallback {
+public class PlanCSkippedCallback implements AdActionCallback {
     public final AdPlanTask plan;
 
-    public PlanCallback9(AdPlanTask plan) {
+    public PlanCSkippedCallback(AdPlanTask plan) {
         this.plan = plan;
     }
 

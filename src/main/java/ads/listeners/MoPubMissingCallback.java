@@ -5,10 +5,10 @@ import app.ads.callback.AdActionCallback;
 /**
  * Runs plan.task on action; onClose does nothing and exceptions are only printed.
  */
-public class PlanCallback8 implements AdActionCallback {
+public class MoPubMissingCallback implements AdActionCallback {
     public final AdPlanTask plan;
 
-    public PlanCallback8(AdPlanTask plan) {
+    public MoPubMissingCallback(AdPlanTask plan) {
         this.plan = plan;
     }
 

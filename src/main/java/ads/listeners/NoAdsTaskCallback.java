@@ -7,11 +7,11 @@ import app.ads.callback.AdActionCallback;
 /**
  * Runs the callback on action and prints any exception; the owner argument is not kept.
  */
-public class CallbackRunnable6 implements AdActionCallback {
+public class NoAdsTaskCallback implements AdActionCallback {
 
     public final Callable callback;
 
-    public CallbackRunnable6(AdManager owner, Callable callback) {
+    public NoAdsTaskCallback(AdManager owner, Callable callback) {
         this.callback = callback;
     }
 

@@ -4,11 +4,11 @@ import android.view.View;
 
 import app.ads.callback.AdUrlHandler;
 
-public class UrlClickListener3 implements View.OnClickListener {
+public class ExternalUrlClickListener implements View.OnClickListener {
     public final AdUrlHandler handler;
     public final String url;
 
-    public UrlClickListener3(AdManager owner, AdUrlHandler handler, String url) {
+    public ExternalUrlClickListener(AdManager owner, AdUrlHandler handler, String url) {
         this.handler = handler;
         this.url = url;
     }

@@ -7,11 +7,11 @@ import app.ads.callback.AdActionCallback;
 /**
  * Runs the callback on action and prints any exception; the owner argument is not kept.
  */
-public class CallbackRunnable4 implements AdActionCallback {
+public class AdsNotReadyTaskCallback implements AdActionCallback {
 
     public final Callable callback;
 
-    public CallbackRunnable4(AdManager owner, Callable callback) {
+    public AdsNotReadyTaskCallback(AdManager owner, Callable callback) {
         this.callback = callback;
     }
 

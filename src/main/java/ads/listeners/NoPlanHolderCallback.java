@@ -5,10 +5,10 @@ import app.ads.callback.AdActionCallback;
 /**
  * Runs holder.callable on action and prints any exception; onClose does nothing.
  */
-public class HolderCallback2 implements AdActionCallback {
+public class NoPlanHolderCallback implements AdActionCallback {
     public final AdManager.AdCallbackHolder holder;
 
-    public HolderCallback2(AdManager.AdCallbackHolder holder) {
+    public NoPlanHolderCallback(AdManager.AdCallbackHolder holder) {
         this.holder = holder;
     }
 

@@ -5,10 +5,10 @@ import app.ads.callback.AdActionCallback;
 /**
  * Runs plan.task on action; onClose does nothing and exceptions are only printed.
  */
-public class PlanCallback7 implements AdActionCallback {
+public class NoPlanCallback implements AdActionCallback {
     public final AdPlanTask plan;
 
-    public PlanCallback7(AdPlanTask plan) {
+    public NoPlanCallback(AdPlanTask plan) {
         this.plan = plan;
     }
 

@@ -5,10 +5,10 @@ import app.ads.callback.AdActionCallback;
 /**
  * Runs plan.task on action; onClose does nothing and exceptions are only printed.
  */
-public class PlanCallback3 implements AdActionCallback {
+public class PlanANoInterstitialCallback implements AdActionCallback {
     public final AdPlanTask plan;
 
-    public PlanCallback3(AdPlanTask plan) {
+    public PlanANoInterstitialCallback(AdPlanTask plan) {
         this.plan = plan;
     }
 

@@ -7,11 +7,11 @@ import app.ads.callback.AdActionCallback;
 /**
  * Runs the callback on action and prints any exception; the owner argument is not kept.
  */
-public class CallbackRunnable3 implements AdActionCallback {
+public class MoPubMissingTaskCallback implements AdActionCallback {
 
     public final Callable callback;
 
-    public CallbackRunnable3(AdManager owner, Callable callback) {
+    public MoPubMissingTaskCallback(AdManager owner, Callable callback) {
         this.callback = callback;
     }
 

@@ -5,10 +5,10 @@ import app.ads.callback.AdActionCallback;
 /**
  * Runs holder.callable on action and prints any exception; onClose does nothing.
  */
-public class HolderCallback4 implements AdActionCallback {
+public class PlanCSkippedHolderCallback implements AdActionCallback {
     public final AdManager.AdCallbackHolder holder;
 
-    public HolderCallback4(AdManager.AdCallbackHolder holder) {
+    public PlanCSkippedHolderCallback(AdManager.AdCallbackHolder holder) {
         this.holder = holder;
     }
 

@@ -5,10 +5,10 @@ import app.ads.callback.AdActionCallback;
 /**
  * Runs plan.task on action; onClose does nothing and exceptions are only printed.
  */
-public class PlanCallback2 implements AdActionCallback {
+public class FacebookNotReadyCallback implements AdActionCallback {
     public final AdPlanTask plan;
 
-    public PlanCallback2(AdPlanTask plan) {
+    public FacebookNotReadyCallback(AdPlanTask plan) {
         this.plan = plan;
     }
 

@@ -7,11 +7,11 @@ import app.ads.callback.AdActionCallback;
 /**
  * Runs the callback on action and prints any exception; the owner argument is not kept.
  */
-public class CallbackRunnable5 implements AdActionCallback {
+public class PlanCSkippedTaskCallback implements AdActionCallback {
 
     public final Callable callback;
 
-    public CallbackRunnable5(AdManager owner, Callable callback) {
+    public PlanCSkippedTaskCallback(AdManager owner, Callable callback) {
         this.callback = callback;
     }
 

@@ -5,10 +5,10 @@ import app.ads.callback.AdActionCallback;
 /**
  * Runs plan.task on action; onClose does nothing and exceptions are only printed.
  */
-public class PlanCallback5 implements AdActionCallback {
+public class NoAdsCallback implements AdActionCallback {
     public final AdPlanTask plan;
 
-    public PlanCallback5(AdPlanTask plan) {
+    public NoAdsCallback(AdPlanTask plan) {
         this.plan = plan;
     }
 

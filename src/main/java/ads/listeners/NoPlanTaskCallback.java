@@ -7,11 +7,11 @@ import app.ads.callback.AdActionCallback;
 /**
  * Runs the callback on action and prints any exception; the owner argument is not kept.
  */
-public class CallbackRunnable2 implements AdActionCallback {
+public class NoPlanTaskCallback implements AdActionCallback {
 
     public final Callable callback;
 
-    public CallbackRunnable2(AdManager owner, Callable callback) {
+    public NoPlanTaskCallback(AdManager owner, Callable callback) {
         this.callback = callback;
     }
 

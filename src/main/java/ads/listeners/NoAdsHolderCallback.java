@@ -5,10 +5,10 @@ import app.ads.callback.AdActionCallback;
 /**
  * Runs holder.callable on action and prints any exception; onClose does nothing.
  */
-public class HolderCallback3 implements AdActionCallback {
+public class NoAdsHolderCallback implements AdActionCallback {
     public final AdManager.AdCallbackHolder holder;
 
-    public HolderCallback3(AdManager.AdCallbackHolder holder) {
+    public NoAdsHolderCallback(AdManager.AdCallbackHolder holder) {
         this.holder = holder;
     }
 
