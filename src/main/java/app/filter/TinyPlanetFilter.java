@@ -60,52 +60,23 @@ public class TinyPlanetFilter extends GPUImageFilter {
     this.fromTopLocation = GLES20.glGetUniformLocation(getProgram(), "fromTop");
     this.horizontLocation = GLES20.glGetUniformLocation(getProgram(), "horizont");
     // push the current field values to the shader uniforms
-    float value = this.orientation;
-    this.orientation = value;
-    this.setFloat(this.orientationLocation, value);
-    value = this.height;
-    this.height = value;
-    this.setFloat(this.heightLocation, value);
-    value = this.width;
-    this.width = value;
-    this.setFloat(this.widthLocation, value);
-    value = this.zoom;
-    this.zoom = value;
+    this.setFloat(this.orientationLocation, this.orientation);
+    this.setFloat(this.heightLocation, this.height);
+    this.setFloat(this.widthLocation, this.width);
     // Values below 0.1 are clamped before upload, and the clamped value is written back to the
     // field. With the default zoom 2.5 and height 4000, radii above 4000/2.5 = 1600 take the
     // shader's outer branch.
-    if (value < 0.1F) {
+    if (this.zoom < 0.1F) {
       this.zoom = 0.1F;
     }
     this.setFloat(this.zoomLocation, this.zoom);
-    value = this.rotate;
-    this.rotate = value;
-    this.setFloat(this.rotateLocation, value);
-    value = this.blur;
-    this.blur = value;
-    this.setFloat(this.blurLocation, value);
-    boolean flag = this.linear;
-    this.linear = flag;
-    float disabled = 0.0F;
+    this.setFloat(this.rotateLocation, this.rotate);
+    this.setFloat(this.blurLocation, this.blur);
     // The linear uniform is declared as a float, so the flag is sent as 1.0 or 0.0. The shader's
     // compression applies only when it equals 0.0.
-    if (flag) {
-      value = 1.0F;
-    } else {
-      value = 0.0F;
-    }
-    this.setFloat(this.linearLocation, value);
-    flag = this.fromTop;
-    this.fromTop = flag;
-    if (flag) {
-      value = 1.0F;
-    } else {
-      value = disabled;
-    }
-    this.setFloat(this.fromTopLocation, value);
-    value = this.horizont;
-    this.horizont = value;
-    this.setFloat(this.horizontLocation, value);
+    this.setFloat(this.linearLocation, this.linear ? 1.0F : 0.0F);
+    this.setFloat(this.fromTopLocation, this.fromTop ? 1.0F : 0.0F);
+    this.setFloat(this.horizontLocation, this.horizont);
   }
 
   /**
@@ -128,13 +99,6 @@ public class TinyPlanetFilter extends GPUImageFilter {
   public void onOutputSizeChanged(int outputWidth, int outputHeight) {
     // This only logs the sizes. The width and height uniforms keep the values from the fields, not
     // the output size.
-    StringBuilder message = new StringBuilder();
-    message.append("onOutputSizeChanged ");
-    message.append(outputWidth);
-    message.append(" ");
-    message.append(outputHeight);
-    message.append("  localwidth");
-    message.append(this.width);
-    Log.i("ShaderDebug", message.toString());
+    Log.i("ShaderDebug", "onOutputSizeChanged " + outputWidth + " " + outputHeight + "  localwidth" + this.width);
   }
 }
