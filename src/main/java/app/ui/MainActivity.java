@@ -21,12 +21,11 @@ public class MainActivity extends AdManager {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,
                 WindowManager.LayoutParams.FLAG_SECURE);
 
-        // Mode 0 is MODE_PRIVATE. Every onCreate overwrites all of these keys with the values
+        // Every onCreate overwrites all of these keys with the values
         // below, replacing whatever was stored before.
-        SharedPreferences preferences = getSharedPreferences("defaultsIdsPrefrence", 0);
+        SharedPreferences preferences = getSharedPreferences("defaultsIdsPrefrence", MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
         int tintMode = getResources().getColor(R.color.transparent);
-        editor = preferences.edit();
         editor.putString("app_key", "YOUR_APP_KEY");
         editor.putString("ad1", "1");
         editor.putString("ad2", "1");

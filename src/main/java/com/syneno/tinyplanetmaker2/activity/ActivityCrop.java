@@ -16,7 +16,7 @@ import com.tinyplanetmaker.planetical.R;
 public class ActivityCrop extends MainActivity implements View.OnClickListener, AdsListener {
 
     public MyApplication app;
-    static final int cancelResultCode = 0;
+    static final int cancelResultCode = RESULT_CANCELED;
 
     @Override
     public void onAdsReady() {
@@ -75,7 +75,6 @@ public class ActivityCrop extends MainActivity implements View.OnClickListener, 
                 cropImageView.rotateImage(90);
                 break;
             case R.id.crop_back_button:
-                // cancelResultCode is 0, the same value as RESULT_CANCELED.
                 setResult(cancelResultCode, new Intent());
                 finish();
                 break;

@@ -21,7 +21,6 @@ import app.ui.common.base.BaseActivity;
 import com.syneno.tinyplanetmaker2.MyApplication;
 import com.tinyplanetmaker.planetical.R;
 
-import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.concurrent.Callable;
@@ -164,9 +163,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             // The flag blocks a second picker launch from a repeated tap until onActivityResult
             // clears it.
             this.pickingImage = true;
-            Intent intent1 = new Intent("android.intent.action.PICK");
-            intent1.setType("image/*");
-            startActivityForResult(intent1, 1);
+            Intent intent = new Intent(Intent.ACTION_PICK);
+            intent.setType("image/*");
+            startActivityForResult(intent, 1);
         }
     }
 
@@ -177,7 +176,6 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         setContentView(R.layout.activity_main);
         findViewById(R.id.Guide).setOnClickListener(this);
         findViewById(R.id.button_gallery).setOnClickListener(this);
-        new File(getApplicationContext().getCacheDir(), "temp_photo.jpg");
     }
 
     // Reads GL_MAX_TEXTURE_SIZE through a temporary offscreen EGL context; 2048 if no config is found
@@ -187,9 +185,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         int[] vers = new int[2];
         EGL14.eglInitialize(dpy, vers, 0, vers, 1);
         EGLConfig[] configs = new EGLConfig[1];
-        int[] s_configAttributes = new int[]{12351, 12430, 12329, 0, EGL14.EGL_RENDERABLE_TYPE, 4, EGL14.EGL_SURFACE_TYPE, 1, EGL14.EGL_NONE};
+        int[] configAttributes = new int[]{EGL14.EGL_COLOR_BUFFER_TYPE, EGL14.EGL_RGB_BUFFER, EGL14.EGL_LEVEL, 0, EGL14.EGL_RENDERABLE_TYPE, EGL14.EGL_OPENGL_ES2_BIT, EGL14.EGL_SURFACE_TYPE, EGL14.EGL_PBUFFER_BIT, EGL14.EGL_NONE};
         int[] numConfigs = new int[1];
-        EGL14.eglChooseConfig(dpy, s_configAttributes, 0, configs, 0, 1, numConfigs, 0);
+        EGL14.eglChooseConfig(dpy, configAttributes, 0, configs, 0, 1, numConfigs, 0);
         // With no matching config there is no context to query, so a fixed 2048 is returned.
         if (numConfigs[0] == 0) {
             EGL14.eglTerminate(dpy);
@@ -203,7 +201,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         EGLContext context = EGL14.eglCreateContext(dpy, config, EGL14.EGL_NO_CONTEXT, new int[]{EGL14.EGL_CONTEXT_CLIENT_VERSION, 2, EGL14.EGL_NONE}, 0);
         EGL14.eglMakeCurrent(dpy, surface, surface, context);
         int[] maxSize = new int[1];
-        GLES20.glGetIntegerv(3379, maxSize, 0);
+        GLES20.glGetIntegerv(GLES20.GL_MAX_TEXTURE_SIZE, maxSize, 0);
         // The context is unbound before the surface and the context are destroyed.
         EGL14.eglMakeCurrent(dpy, EGL14.EGL_NO_SURFACE, EGL14.EGL_NO_SURFACE, EGL14.EGL_NO_CONTEXT);
         EGL14.eglDestroySurface(dpy, surface);
