@@ -1,12 +1,9 @@
 package com.syneno.tinyplanetmaker2.activity;
 
 import android.content.Intent;
-import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
-
-import androidx.cardview.widget.CardView;
 
 import app.ads.callbacks.AdsListener;
 import ads.listeners.AdManager;
@@ -40,16 +37,13 @@ import sdk.core.InterstitialSdk;
 
 public class ActivitySave extends MainActivity implements View.OnClickListener, AdsListener {
     public MyApplication app;
-    /**
-     * 0 equals RESULT_CANCELED.
-     */
-    static final int cancelResultCode = 0;
+    static final int cancelResultCode = RESULT_CANCELED;
 
     @Override
     public void onAdsReady() {
         initAdsInstance();
-        NativeAdLoader AdmobCard = new NativeAdLoader(this);
-        AdmobCard.loadNativeAd((CardView) findViewById(R.id.native_ad_cardview), (CardView) findViewById(R.id.native_ad_container));
+        NativeAdLoader nativeAdLoader = new NativeAdLoader(this);
+        nativeAdLoader.loadNativeAd(findViewById(R.id.native_ad_cardview), findViewById(R.id.native_ad_container));
 
     }
 
@@ -128,8 +122,8 @@ public class ActivitySave extends MainActivity implements View.OnClickListener, 
     @Override
     public void onAdsError() {
         initAdsInstance();
-        NativeAdLoader AdmobCard = new NativeAdLoader(this);
-        AdmobCard.loadNativeAd((CardView) findViewById(R.id.native_ad_cardview), (CardView) findViewById(R.id.native_ad_container));
+        NativeAdLoader nativeAdLoader = new NativeAdLoader(this);
+        nativeAdLoader.loadNativeAd(findViewById(R.id.native_ad_cardview), findViewById(R.id.native_ad_container));
 
     }
 
@@ -163,7 +157,6 @@ public class ActivitySave extends MainActivity implements View.OnClickListener, 
         setContentView(R.layout.activity_save);
         findViewById(R.id.buttonBack).setOnClickListener(this);
         findViewById(R.id.Save_Button).setOnClickListener(this);
-        if (Build.VERSION.SDK_INT >= 24) findViewById(R.id.Save_Button);
         app = (MyApplication) getApplicationContext();
     }
 

@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.cardview.widget.CardView;
-
 import app.ads.callbacks.AdsListener;
 import app.ads.nativead.NativeAdLoader;
 import app.ui.MainActivity;
@@ -20,8 +18,8 @@ public class FirstActivity extends MainActivity implements AdsListener {
     public void onAdsReady() {
         // Ready and error callbacks both load the native ad in the same way.
         initAdsInstance();
-        NativeAdLoader AdmobCard = new NativeAdLoader(this);
-        AdmobCard.loadNativeAd((CardView) findViewById(R.id.native_ad_cardview), (CardView) findViewById(R.id.native_ad_container));
+        NativeAdLoader nativeAdLoader = new NativeAdLoader(this);
+        nativeAdLoader.loadNativeAd(findViewById(R.id.native_ad_cardview), findViewById(R.id.native_ad_container));
 
     }
 
@@ -34,8 +32,8 @@ public class FirstActivity extends MainActivity implements AdsListener {
     @Override
     public void onAdsError() {
         initAdsInstance();
-        NativeAdLoader AdmobCard = new NativeAdLoader(this);
-        AdmobCard.loadNativeAd((CardView) findViewById(R.id.native_ad_cardview), (CardView) findViewById(R.id.native_ad_container));
+        NativeAdLoader nativeAdLoader = new NativeAdLoader(this);
+        nativeAdLoader.loadNativeAd(findViewById(R.id.native_ad_cardview), findViewById(R.id.native_ad_container));
 
     }
 

@@ -44,16 +44,16 @@ public class SecondActivity extends BaseActivity implements NativeAdHost {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_second);
-        String strPdName = productInfo.getProductName();
+        String productName = productInfo.getProductName();
         // checkProduct runs only when the device is online and product checks are enabled. It also
         // needs either allowed access or an install marked valid.
         if (adConfig.allowAccess()) {
             if (AdManager.isOnline(this) && AdManager.checkProductEnabled) {
-                checkProduct(strPdName, "1.0");
+                checkProduct(productName, "1.0");
             }
         } else if (AdManager.validInstall) {
             if (AdManager.isOnline(this) && AdManager.checkProductEnabled) {
-                checkProduct(strPdName, "1.0");
+                checkProduct(productName, "1.0");
             }
         }
         // If access is not allowed and the install is not valid, the warning screen opens and this
